@@ -1,0 +1,35 @@
+package com.selvirel.game;
+
+import android.view.View;
+
+import java.util.Date;
+
+import net.umipay.android.UmiPaySDKManager;
+import net.umipay.android.UmiPaymentInfo;
+
+final class BuyPack1ClickListener implements View.OnClickListener {
+    final buygold activity;
+
+    BuyPack1ClickListener(buygold activity2) {
+        this.activity = activity2;
+    }
+
+    public final void onClick(View view) {
+        if (this.activity.mode == 0) {
+            if (this.activity.umiReady) {
+                this.activity.pendingTradeNo = "C" + buygold.payAmounts[0] + "G" + buygold.goldAmounts[0] + "T" + new Date().getTime();
+                UmiPaymentInfo paymentInfo = new UmiPaymentInfo();
+                paymentInfo.setServiceType(1);
+                paymentInfo.setPayMoney(buygold.payAmounts[0]);
+                paymentInfo.setDesc(this.activity.umiDesc1);
+                paymentInfo.setTradeno(this.activity.pendingTradeNo);
+                UmiPaySDKManager.showPayView(this.activity, paymentInfo);
+                this.activity.umiReady = false;
+                this.activity.selectedIndex = 0;
+            }
+        } else if (this.activity.mode == 1 && this.activity.payPalReady) {
+            this.activity.purchasePayPal(0);
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.selvirel.game;
+
+import android.view.View;
+
+import java.util.Date;
+
+import net.umipay.android.UmiPaySDKManager;
+import net.umipay.android.UmiPaymentInfo;
+
+final class BuyPack2ClickListener implements View.OnClickListener {
+    final buygold activity;
+
+    BuyPack2ClickListener(buygold activity2) {
+        this.activity = activity2;
+    }
+
+    public final void onClick(View view) {
+        if (this.activity.mode == 0) {
+            if (this.activity.umiReady) {
+                this.activity.pendingTradeNo = "C" + buygold.payAmounts[1] + "G" + buygold.goldAmounts[1] + "T" + new Date().getTime();
+                UmiPaymentInfo paymentInfo = new UmiPaymentInfo();
+                paymentInfo.setServiceType(1);
+                paymentInfo.setPayMoney(buygold.payAmounts[1]);
+                paymentInfo.setDesc(this.activity.umiDesc2);
+                paymentInfo.setTradeno(this.activity.pendingTradeNo);
+                UmiPaySDKManager.showPayView(this.activity, paymentInfo);
+                this.activity.umiReady = false;
+                this.activity.selectedIndex = 1;
+            }
+        } else if (this.activity.mode == 1 && this.activity.payPalReady) {
+            this.activity.purchasePayPal(1);
+        }
+    }
+
+}

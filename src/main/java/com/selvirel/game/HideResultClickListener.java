@@ -1,0 +1,16 @@
+package com.selvirel.game;
+
+import android.view.View;
+
+final class HideResultClickListener implements View.OnClickListener {
+    final buygold activity;
+
+    HideResultClickListener(buygold activity2) {
+        this.activity = activity2;
+    }
+
+    public final void onClick(View view) {
+        this.activity.setResultVisible(0);
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.selvirel.game;
+
+import android.view.View;
+
+final class InfoClickListener implements View.OnClickListener {
+    final iqhero activity;
+
+    InfoClickListener(iqhero activity2) {
+        this.activity = activity2;
+    }
+
+    public final void onClick(View view) {
+        this.activity.title = this.activity.getResources().getString(2131099686);
+        this.activity.message = this.activity.getResources().getString(2131099698);
+        this.activity.showDialog(this.activity.title, this.activity.message);
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.selvirel.game;
+
+import android.content.Intent;
+import android.view.View;
+
+final class OpenBuyGoldClickListener implements View.OnClickListener {
+    final iqhero activity;
+
+    OpenBuyGoldClickListener(iqhero activity2) {
+        this.activity = activity2;
+    }
+
+    public final void onClick(View view) {
+        this.activity.startActivity(new Intent(this.activity.context, buygold.class));
+    }
+
+}

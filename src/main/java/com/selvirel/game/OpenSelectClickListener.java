@@ -1,0 +1,16 @@
+package com.selvirel.game;
+
+import android.content.Intent;
+import android.view.View;
+
+final class OpenSelectClickListener implements View.OnClickListener {
+    final playgame activity;
+
+    OpenSelectClickListener(playgame activity2) {
+        this.activity = activity2;
+    }
+
+    public final void onClick(View view) {
+        this.activity.startActivity(new Intent(this.activity.context, select.class));
+    }
+}

@@ -1,0 +1,27 @@
+package com.selvirel.game;
+
+import android.widget.Toast;
+
+import net.umipay.android.interfaces.PayProcessListener;
+
+final class PayProcessHandler extends PayProcessListener {
+    final buygold activity;
+
+    PayProcessHandler(buygold activity2) {
+        this.activity = activity2;
+    }
+
+    public final void OnPayProcess(int result) {
+        switch (result) {
+            case 1:
+                Toast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(2131099776), 0).show();
+                return;
+            case 2:
+                Toast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(2131099780), 0).show();
+                this.activity.umiReady = true;
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.selvirel.game;
+
+import android.graphics.Color;
+import android.view.View;
+
+final class SelectButtonListener implements View.OnClickListener {
+	final select activity;
+
+	@Override
+	public final void onClick(final View v) {
+		int id;
+		int pass = activity.pass;
+		// The old pass button goes back to black before pass changes.
+		activity.passButtons[pass - 1].setTextColor(Color.BLACK);
+		id = v.getId();
+
+		// The id is the 1-based pass number set in select.onCreate.
+		if (id == activity.bestPass) {
+			// Returning to the best pass restores its best door and wind
+			activity.pass = id;
+			activity.door = activity.bestDoor;
+			activity.wind = activity.bestWind;
+		} else {
+			activity.pass = id;
+			// This chained assignment starts any other pass at door 1 and wind 1.
+			activity.door = id = 1;
+			activity.wind = id;
+		}
+
+		activity.updateDoorButtons();
+		activity.updateWindButtons();
+		pass = activity.pass;
+		activity.passButtons[pass - 1].setTextColor(Color.RED);
+	}
+
+	SelectButtonListener(final select activity) {
+		super();
+		this.activity = activity;
+	}
+}

@@ -1,0 +1,69 @@
+package com.selvirel.game;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+import android.view.Window;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.UUID;
+
+public class iqhero extends Activity {
+    Context context = null;
+    ImageButton closeButton = null;
+    int mode = 0;
+    String title = "";
+    String message = "";
+
+    public final void showDialog(String dialogTitle, String message2) {
+        AlertDialog alertDialog = new AlertDialog.Builder(this).create();
+        alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.show();
+        Window window = alertDialog.getWindow();
+        window.setContentView(R.layout.popupbox);
+        ImageButton popButton = (ImageButton) window.findViewById(R.id.popup_ok);
+        ((TextView) window.findViewById(R.id.popup_title)).setText(dialogTitle);
+        ((TextView) window.findViewById(R.id.popup_text)).setText(message2);
+        popButton.setOnClickListener(new DismissDialogClickListener(this, alertDialog));
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.main);
+        setRequestedOrientation(1);
+        this.context = this;
+        getApplicationContext();
+        TelephonyManager tm = (TelephonyManager) getSystemService("phone");
+        String deviceId = "" + tm.getDeviceId();
+        String simSerial = "" + tm.getSimSerialNumber();
+        // device-bound key built from the android id, device id and SIM serial hashes
+        long androidIdHash = ("" + Settings.Secure.getString(getContentResolver(), "android_id")).hashCode();
+        long deviceBits = (long) deviceId.hashCode() << 32;
+        long mixedBits = simSerial.hashCode() | deviceBits;
+        sharedvalue.setLicenseKey("s20t-" + new UUID(androidIdHash, mixedBits).toString() + "-mp09");
+        String countryCode = getResources().getConfiguration().locale.getLanguage();
+        sharedvalue.setValidated(countryCode.startsWith("zh") || countryCode.endsWith("zh"));
+        sharedvalue.checkSale(this.context);
+        this.mode = ((Integer) sharedvalue.saleFlag).intValue();
+        ImageView goldCoin = (ImageView) findViewById(R.id.goldcoin);
+        ImageView goldDollar = (ImageView) findViewById(R.id.golddollar);
+        if (this.mode == 0) {
+            goldDollar.setVisibility(8);
+        } else if (this.mode == 1) {
+            goldCoin.setVisibility(8);
+        }
+        this.closeButton = (ImageButton) findViewById(R.id.btnPlayNormal);
+        this.closeButton.setEnabled(true);
+        this.closeButton.setOnClickListener(new OpenGameClickListener(this));
+        ((ImageButton) findViewById(R.id.btnPlayHow)).setOnClickListener(new HelpClickListener(this));
+        ((ImageButton) findViewById(R.id.btnPlayAbout)).setOnClickListener(new InfoClickListener(this));
+        ((ImageButton) findViewById(R.id.btnPlayBuy)).setOnClickListener(new OpenBuyGoldClickListener(this));
+    }
+}

@@ -1,0 +1,81 @@
+package com.selvirel.game;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.Window;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.SeekBar;
+
+public class playgame extends Activity {
+    Context context = null;
+    int mode = 0;
+
+    public static boolean isNetworkAvailable(Activity activity) {
+        ConnectivityManager mgr = (ConnectivityManager) activity.getApplicationContext().getSystemService("connectivity");
+        boolean connected;
+        if (mgr == null) {
+            connected = false;
+        } else {
+            NetworkInfo info = mgr.getActiveNetworkInfo();
+            connected = info != null && info.isAvailable();
+        }
+        return connected;
+    }
+
+    public final void showSettingsDialog() {
+        sharedvalue.loadSettings(this.context);
+        AlertDialog dialog = new AlertDialog.Builder(this).create();
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
+        Window window = dialog.getWindow();
+        window.setContentView(R.layout.settings);
+        ImageButton settingsButton = (ImageButton) window.findViewById(R.id.settings_ok);
+        RadioButton musicOn = (RadioButton) window.findViewById(R.id.settings_music_on);
+        RadioButton musicOff = (RadioButton) window.findViewById(R.id.settings_music_off);
+        RadioButton soundOn = (RadioButton) window.findViewById(R.id.settings_sound_on);
+        RadioButton soundOff = (RadioButton) window.findViewById(R.id.settings_sound_off);
+        SeekBar volume = (SeekBar) window.findViewById(R.id.settings_volume);
+        if (((Boolean) sharedvalue.musicOn).booleanValue()) {
+            musicOn.setChecked(true);
+            musicOff.setChecked(false);
+        } else {
+            musicOn.setChecked(false);
+            musicOff.setChecked(true);
+        }
+        if (((Boolean) sharedvalue.soundOn).booleanValue()) {
+            soundOn.setChecked(true);
+            soundOff.setChecked(false);
+        } else {
+            soundOn.setChecked(false);
+            soundOff.setChecked(true);
+        }
+        volume.setProgress(((Integer) sharedvalue.sizeSetting).intValue());
+        settingsButton.setOnClickListener(new SettingsSaveListener(this, musicOn, soundOn, volume, dialog));
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.playgame);
+        this.context = this;
+        this.mode = ((Integer) sharedvalue.saleFlag).intValue();
+        ImageView goldCoin = (ImageView) findViewById(R.id.goldcoin);
+        ImageView goldDollar = (ImageView) findViewById(R.id.golddollar);
+        if (this.mode == 0) {
+            goldDollar.setVisibility(8);
+        } else if (this.mode == 1) {
+            goldCoin.setVisibility(8);
+        }
+        ((ImageButton) findViewById(R.id.btnPlayRun)).setOnClickListener(new StartSmartMonkeyClickListener(this));
+        ((ImageButton) findViewById(R.id.btnPlayGame)).setOnClickListener(new OpenSelectClickListener(this));
+        ((ImageButton) findViewById(R.id.btnPlaySetting)).setOnClickListener(new PlayButtonListener(this));
+        ((ImageButton) findViewById(R.id.btnPlayQuit)).setOnClickListener(new StoreButtonListener(this));
+    }
+}
