@@ -1,17 +1,18 @@
 package com.selvirel.game;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 final class OpenBuyGoldClickListener implements View.OnClickListener {
-    final iqhero activity;
+    final Activity activity;
 
-    OpenBuyGoldClickListener(iqhero activity2) {
+    OpenBuyGoldClickListener(Activity activity2) {
         this.activity = activity2;
     }
 
     public final void onClick(View view) {
-        this.activity.startActivity(new Intent(this.activity.context, buygold.class));
+        this.activity.startActivity(new Intent(this.activity, buygold.class));
     }
 
 }

@@ -110,8 +110,8 @@ public class buygold extends Activity implements InitCallbackListener, OrderRece
 
     final void addGold(int amount) {
         int total = sharedvalue.loadVerifiedInt(this.context, "val_goldcoin") + amount;
-        // the stored value is read back to confirm the write succeeded
-        String message = total == sharedvalue.putValue(this.context, "val_goldcoin", total)
+        // saveVerifiedInt returns the value it stored, or -1 when nothing was written
+        String message = total == sharedvalue.saveVerifiedInt(this.context, "val_goldcoin", total)
                 ? getResources().getString(2131099777) : getResources().getString(2131099778);
         Toast.makeText(getApplicationContext(), message, 0).show();
         this.payPalReady = true;

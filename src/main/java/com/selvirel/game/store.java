@@ -238,33 +238,33 @@ public class store extends Activity {
 		// All views must be assigned before this call, or showItem throws. It runs before the
 		// listeners are attached.
 		showItem(-1);
-		closeButton.setOnClickListener(new DismissDialogClickListener(this));
+		closeButton.setOnClickListener(new StoreClickListener(this, -1));
 		ImageButton buyPack1Button = (ImageButton) findViewById(R.id.buypack1);
-		buyPack1Button.setOnClickListener(new BuyPack1ClickListener(this));
+		buyPack1Button.setOnClickListener(new OpenBuyGoldClickListener(this));
 		ImageButton buyPack2Button = (ImageButton) findViewById(R.id.buypack2);
-		buyPack2Button.setOnClickListener(new BuyPack2ClickListener(this));
+		buyPack2Button.setOnClickListener(new OpenBuyGoldClickListener(this));
 		ImageButton buyPack3Button = (ImageButton) findViewById(R.id.buypack3);
-		buyPack3Button.setOnClickListener(new BuyPack3ClickListener(this));
+		buyPack3Button.setOnClickListener(new OpenBuyGoldClickListener(this));
 		ImageButton propOneButton = (ImageButton) findViewById(R.id.buyitem1);
-		propOneButton.setOnClickListener(new PropOneClickListener(this));
+		propOneButton.setOnClickListener(new BuyItemClickListener(this));
 		ImageButton propTwoButton = (ImageButton) findViewById(R.id.buyitem2);
-		propTwoButton.setOnClickListener(new PropTwoClickListener(this));
+		propTwoButton.setOnClickListener(new BuyItemClickListener(this));
 		ImageButton propThreeButton = (ImageButton) findViewById(R.id.buyitem3);
-		propThreeButton.setOnClickListener(new PropThreeClickListener(this));
+		propThreeButton.setOnClickListener(new BuyItemClickListener(this));
 		exitButton.setOnClickListener(new ExitClickListener(this));
 		// menuItem1..6 are the same views as menuLabelA..F.
 		TextView menuStoreText = (TextView) findViewById(R.id.menuItem1);
 		menuStoreText.setOnClickListener(new StoreClickListener(this));
 		TextView menuItemOne = (TextView) findViewById(R.id.menuItem2);
-		menuItemOne.setOnClickListener(new ItemOneClickListener(this));
+		menuItemOne.setOnClickListener(new StoreClickListener(this, 2));
 		TextView menuItemTwo = (TextView) findViewById(R.id.menuItem3);
-		menuItemTwo.setOnClickListener(new ItemTwoClickListener(this));
+		menuItemTwo.setOnClickListener(new StoreClickListener(this, 3));
 		TextView menuItemThree = (TextView) findViewById(R.id.menuItem4);
-		menuItemThree.setOnClickListener(new ItemThreeClickListener(this));
+		menuItemThree.setOnClickListener(new StoreClickListener(this, 4));
 		TextView menuItemFour = (TextView) findViewById(R.id.menuItem5);
-		menuItemFour.setOnClickListener(new ItemFourClickListener(this));
+		menuItemFour.setOnClickListener(new StoreClickListener(this, 5));
 		TextView menuItemFive = (TextView) findViewById(R.id.menuItem6);
-		menuItemFive.setOnClickListener(new ItemFiveClickListener(this));
+		menuItemFive.setOnClickListener(new StoreClickListener(this, 0));
 		quantityInput.addTextChangedListener(new QuantityWatcher(this));
 		minusButton.setOnClickListener(new DecreaseListener(this));
 		plusButton.setOnClickListener(new IncreaseListener(this));

@@ -1,0 +1,21 @@
+package com.selvirel.game;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * The key dialog's restart: the game screen starts anew.
+ */
+final class ReplayClickListener implements View.OnClickListener {
+    final smartmonkey activity;
+
+    ReplayClickListener(smartmonkey activity2) {
+        this.activity = activity2;
+    }
+
+    public final void onClick(View view) {
+        this.activity.finish();
+        this.activity.startActivity(new Intent(this.activity.context, smartmonkey.class));
+    }
+
+}

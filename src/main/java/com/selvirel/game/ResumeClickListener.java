@@ -1,0 +1,23 @@
+package com.selvirel.game;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+/**
+ * The win dialog's button: on to the next level, then played as the loss dialog's retry plays.
+ */
+final class ResumeClickListener implements View.OnClickListener {
+    final smartmonkey activity;
+    private final SecondChoiceListener playLevel;
+
+    ResumeClickListener(smartmonkey activity2, AlertDialog alertDialog) {
+        this.activity = activity2;
+        this.playLevel = new SecondChoiceListener(activity2, alertDialog);
+    }
+
+    public final void onClick(View view) {
+        sharedvalue.advanceLevel(this.activity.context);
+        this.playLevel.onClick(view);
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.selvirel.game;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+/**
+ * The loss dialog's button: the same level again.
+ */
+final class SecondChoiceListener implements View.OnClickListener {
+    final smartmonkey activity;
+    private final AlertDialog dialog;
+
+    SecondChoiceListener(smartmonkey activity2, AlertDialog alertDialog) {
+        this.activity = activity2;
+        this.dialog = alertDialog;
+    }
+
+    public final void onClick(View view) {
+        this.dialog.cancel();
+        this.activity.gameView.resetGame();
+        SoundManager.startMusic();
+        this.activity.handler.postDelayed(new StartupRunnable(this.activity), 1000);
+    }
+
+}
