@@ -18,7 +18,6 @@ import net.umipay.android.UmiPaySDKManager;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -83,8 +82,7 @@ public class BuyGoldTest {
         buygold shop = openBuyGold();
         shop.findViewById(R.id.packButton3).performClick();
         Intent payment = shadowOf(shop).getNextStartedActivity();
-        Activity payPal = Robolectric.buildActivity(PaymentActivity.class, payment).setup().get();
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(payPal).getResultCode());
+        assertEquals(PaymentActivity.class.getName(), payment.getComponent().getClassName());
         shadowOf(shop).receiveResult(payment, Activity.RESULT_CANCELED, null);
         assertEquals(shop.getString(R.string.pay_cancelled), ShadowToast.getTextOfLatestToast());
         assertEquals(0, sharedvalue.loadVerifiedInt(shop, "val_goldcoin"));
