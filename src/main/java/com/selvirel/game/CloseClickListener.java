@@ -1,11 +1,12 @@
 package com.selvirel.game;
 
+import android.app.Activity;
 import android.view.View;
 
 final class CloseClickListener implements View.OnClickListener {
-    final buygold activity;
+    final Activity activity;
 
-    CloseClickListener(buygold activity2) {
+    CloseClickListener(Activity activity2) {
         this.activity = activity2;
     }
 

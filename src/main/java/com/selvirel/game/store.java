@@ -251,7 +251,7 @@ public class store extends Activity {
 		propTwoButton.setOnClickListener(new BuyItemClickListener(this));
 		ImageButton propThreeButton = (ImageButton) findViewById(R.id.buyitem3);
 		propThreeButton.setOnClickListener(new BuyItemClickListener(this));
-		exitButton.setOnClickListener(new ExitClickListener(this));
+		exitButton.setOnClickListener(new CloseClickListener(this));
 		// menuItem1..6 are the same views as menuLabelA..F.
 		TextView menuStoreText = (TextView) findViewById(R.id.menuItem1);
 		menuStoreText.setOnClickListener(new StoreClickListener(this));
