@@ -7,6 +7,9 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 public final class FrameAnimation {
     private Bitmap[] frames = null;
     private int frameCount = 0;
@@ -24,8 +27,11 @@ public final class FrameAnimation {
             options.inPreferredConfig = Bitmap.Config.RGB_565;
             options.inPurgeable = true;
             options.inInputShareable = true;
-            this.frames[i] = BitmapFactory.decodeStream(contextRef.getResources().openRawResource(id),
-                    null, options);
+            try (InputStream stream = contextRef.getResources().openRawResource(id)) {
+                this.frames[i] = BitmapFactory.decodeStream(stream, null, options);
+            } catch (IOException e) {
+                this.frames[i] = null;
+            }
         }
         this.loaded = true;
     }

@@ -13,6 +13,8 @@ import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Date;
 
 public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.Callback, Runnable {
@@ -225,7 +227,12 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 		options.inPreferredConfig = Bitmap.Config.RGB_565;
 		options.inPurgeable = true;
 		options.inInputShareable = true;
-		return BitmapFactory.decodeStream(context.getResources().openRawResource(id), null, options);
+		try (InputStream stream = context.getResources().openRawResource(id)) {
+			return BitmapFactory.decodeStream(stream, null, options);
+		}
+		catch (IOException e) {
+			return null;
+		}
 	}
 	
 	/**
@@ -473,8 +480,10 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 		if(gameState[2]==0 && slotLevel[4]!=10) {
 			elapsedMs=new Date().getTime()-startTime;
 			elapsedSeconds=(int)(elapsedMs/timerSpeed/1000L);
-			// Clamped at 0 so that the image index never goes negative.
+			// Clamped at timeLimit so that the image index never goes negative and the time-out
+			// test below matches even after a pause longer than the countdown.
 			if(elapsedSeconds>=timeLimit) {
+				elapsedSeconds=timeLimit;
 				canvas.drawBitmap(digitImages[0],null,timerRect,null);
 			}
 			else {
@@ -586,8 +595,7 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 			if(remaining==0) {
 				gameState[2]=2;
 			}
-			// An exact match is enough, since the value stays at 60 for timerSpeed (at least one)
-			// real seconds, which spans several 100 ms frames.
+			// An exact match is enough, since the value is clamped at timeLimit (60) above.
 			if(elapsedSeconds==60) {
 				gameState[2]=1;
 			}
@@ -670,12 +678,12 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 					((cellData[linkedId][3]>cellData[sourceIndex][0]) && (cellData[linkedId][3]<cellData[sourceIndex][1])) ||
 					((cellData[linkedId][4]>cellData[sourceIndex][0]) && (cellData[linkedId][4]<cellData[sourceIndex][1])) ||
 					((cellData[sourceIndex][0]>cellData[linkedId][3]) && (cellData[sourceIndex][0]<cellData[linkedId][4])) ||
-					((cellData[sourceIndex][1]>cellData[linkedId][3]) && (cellData[sourceIndex][2]<cellData[linkedId][4]))
+					((cellData[sourceIndex][1]>cellData[linkedId][3]) && (cellData[sourceIndex][1]<cellData[linkedId][4]))
 				) {
 					totalFruit=totalFruit+cellData[linkedId][6];
 					int linkedTotal=cellData[linkedId][6]*((cellData[linkedId][3]+cellData[linkedId][4])/2+cellData[linkedId][7]);
 					totalValue=totalValue+linkedTotal;
-					cellIdList=cellIdList+","+sourceIndex;
+					cellIdList=cellIdList+","+linkedId;
 				}
 			}
 		}
@@ -739,12 +747,11 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 							int col=row*2+7;
 							int x1=originX+levelLayout[targetId][col]*scale/3000;
 							int x2=originX+levelLayout[targetId][col+1]*scale/3000;
-							// row offsets accumulate from row to row
-							dy=dy+row*levelLayout[targetId][6]*scale/3000;
-							// With a step of 12 at scale 3000, the strips here start at dropY+0,
-							// +12, +36, +72 and so on, and strip r is (r+1)*12 tall.
+							// Strip row runs from dropY+row*step to dropY+(row+1)*step, as in
+							// overlapsCell.
+							dy=dropY+row*levelLayout[targetId][6]*scale/3000;
 							int y1=dy;
-							int y2=y1+(row+1)*levelLayout[targetId][6]*scale/3000;
+							int y2=dropY+(row+1)*levelLayout[targetId][6]*scale/3000;
 							for(int sub=0;sub<10;sub++) {
 								int si=sub*2+7;
 								int sx1=cellData[i][10]+levelLayout[refId][si]*scale/3000;
@@ -932,7 +939,7 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 					((hintLeft>cellData[k][0]) && (hintLeft<cellData[k][1])) ||
 					((hintRight>cellData[k][0]) && (hintRight<cellData[k][1])) ||
 					((cellData[k][0]>hintLeft) && (cellData[k][0]<hintRight)) ||
-					((cellData[k][1]>hintLeft) && (cellData[k][2]<hintRight))
+					((cellData[k][1]>hintLeft) && (cellData[k][1]<hintRight))
 				) {
 					// Neighbours that also rest on this support are folded into the totals before
 					// the centre is tested. tallyLinkedCells hands its sums back through
@@ -1025,6 +1032,12 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 				if(droppedIndices[i]!=-1) {
 					newIndices[nextIndex]=droppedIndices[i];
 					newRects[nextIndex]=droppedRects[i];
+					// The rows that stay follow their icon to its new position.
+					for(int j=1;j<cellCount;j++) {
+						if(cellData[j][8]==i) {
+							cellData[j][8]=nextIndex;
+						}
+					}
 					nextIndex++;
 				}
 			}
@@ -1093,7 +1106,8 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 	 private void handleDrag(int x, int y, int callFlag) {
 		int fromMark = 0;
 		cellIndex = pageIndex * 5 + slotIndex;
-		if (itemCounts[cellIndex] > 0) {
+		// Nothing is dropped while the last drop's refusal, fall, collapse or tip is still shown.
+		if (itemCounts[cellIndex] > 0 && gameState[0]==-10) {
 			// From here on, cellIndex holds the tileTypes value rather than the tray position.
 			// That value indexes levelLayout and itemImages alike, and cellRect, validateDropArea
 			// and drawGame all read it that way.
@@ -3353,8 +3367,11 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 		while (running) {
 			synchronized (holder) {
 				canvas=holder.lockCanvas();
-				drawGame(canvas);
-				holder.unlockCanvasAndPost(canvas);
+				// lockCanvas gives null once the surface is gone.
+				if(canvas!=null) {
+					drawGame(canvas);
+					holder.unlockCanvasAndPost(canvas);
+				}
 			}
 			try {
 				Thread.sleep(100L);

@@ -241,7 +241,8 @@ public class smartmonkey extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-
+		// Stops the result polling, which would otherwise hold this activity.
+		handler.removeCallbacksAndMessages(null);
 	}
 
 	@Override

@@ -14,6 +14,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import java.io.File;
+import java.lang.reflect.Method;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -96,6 +98,8 @@ public class GameTest {
         App.frame(view);
 
         board(game, 176);
+        // A release while the fall is still shown drops nothing.
+        board(game, 100);
         assertEquals(game.getString(R.string.no_support), ShadowToast.getTextOfLatestToast());
         assertEquals(1, counts(game)[0]);
         assertEquals(13, App.get(view, "remaining"));
@@ -119,6 +123,100 @@ public class GameTest {
         tray(game, 60);
         board(game, 100);
         assertEquals(game.getString(R.string.no_item), ShadowToast.getTextOfLatestToast());
+    }
+
+    static int rows(MonkeyGameView view) throws Exception {
+        return (Integer) App.get(view, "cellCount");
+    }
+
+    static int[] icons(MonkeyGameView view) throws Exception {
+        return Arrays.copyOf((int[]) App.get(view, "droppedIndices"), (Integer) App.get(view, "droppedCount"));
+    }
+
+    /**
+     * Level 1-1-9 has four pieces of each kind on the first page; x 60 picks the box, 116 the
+     * block, 160 the slanted piece.
+     */
+    @Test
+    public void piecesLandByTheirShapesAndPilesOffTheirSupportCollapse() throws Exception {
+        iqhero menu = App.launch();
+        sharedvalue.saveProgress(menu, 1, 1, 9);
+        smartmonkey game = startGame(menu);
+        MonkeyGameView view = game.gameView;
+        Method tally = MonkeyGameView.class.getDeclaredMethod("tallyLinkedCells", String.class, int.class);
+        tally.setAccessible(true);
+
+        // Two slanted pieces side by side, 4 px apart, both land on the ground.
+        tray(game, 160);
+        board(game, 136);
+        board(game, 160);
+        assertEquals(3, rows(view));
+
+        // A box on a block, their left edges level: it rests on the block, and a second box that
+        // moves their centre past the block's right end brings both down.
+        view.resetGame();
+        tray(game, 116);
+        board(game, 150);
+        tray(game, 60);
+        board(game, 155);
+        tally.invoke(view, "null,2", 1);
+        assertEquals(14400, ((int[]) App.get(view, "gameState"))[3]);
+        board(game, 165);
+        assertEquals(game.getString(R.string.no_support), ShadowToast.getTextOfLatestToast());
+        assertEquals(2, rows(view));
+
+        // Two blocks side by side on a wide block that overhangs a narrow one: the falling group
+        // takes both and the wide block, and leaves the box elsewhere with its icon.
+        view.resetGame();
+        tray(game, 116);
+        board(game, 150);
+        tray(game, 116);
+        board(game, 159);
+        tray(game, 116);
+        board(game, 158);
+        tray(game, 60);
+        board(game, 100);
+        tray(game, 116);
+        board(game, 178);
+        assertEquals(3, rows(view));
+        assertArrayEquals(new int[] {1, 0}, icons(view));
+
+        // After one pile collapsed, a second collapse still takes the icons of its own pieces.
+        view.resetGame();
+        tray(game, 116);
+        board(game, 120);
+        board(game, 180);
+        tray(game, 60);
+        board(game, 188);
+        board(game, 128);
+        board(game, 200);
+        for (int i = 0; i < 5; i++) {
+            App.frame(view);
+        }
+        tray(game, 160);
+        board(game, 230);
+        tray(game, 60);
+        board(game, 140);
+        assertEquals(4, rows(view));
+        assertArrayEquals(new int[] {1, 1, 3}, icons(view));
+    }
+
+    @Test
+    public void aPauseLongerThanTheCountdownLosesOnTime() throws Exception {
+        smartmonkey game = startGame(App.launch());
+        App.set(game.gameView, "startTime", (Long) App.get(game.gameView, "startTime") - 700000L);
+        App.frame(game.gameView);
+        App.frame(game.gameView);
+        assertTrue(message(resultAfterOneSecond()).contains(game.getString(R.string.lost_time)));
+    }
+
+    @Test
+    public void theGameLoopOutlivesALostSurface() throws Exception {
+        MonkeyGameView view = startGame(App.launch()).gameView;
+        view.surfaceCreated(view.getHolder());
+        Thread.sleep(300);
+        assertTrue(((Thread) App.get(view, "loopThread")).isAlive());
+        view.surfaceDestroyed(view.getHolder());
     }
 
     @Test
