@@ -742,15 +742,13 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 				else {
 					int refId=cellData[i][9];
 					if(levelLayout[refId][6]!=0) {
-						int dy=dropY;
 						for(int row=0;row<10;row++) {
 							int col=row*2+7;
 							int x1=originX+levelLayout[targetId][col]*scale/3000;
 							int x2=originX+levelLayout[targetId][col+1]*scale/3000;
 							// Strip row runs from dropY+row*step to dropY+(row+1)*step, as in
 							// overlapsCell.
-							dy=dropY+row*levelLayout[targetId][6]*scale/3000;
-							int y1=dy;
+							int y1=dropY+row*levelLayout[targetId][6]*scale/3000;
 							int y2=dropY+(row+1)*levelLayout[targetId][6]*scale/3000;
 							for(int sub=0;sub<10;sub++) {
 								int si=sub*2+7;
