@@ -10,11 +10,11 @@ final class HelpClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        this.activity.title = this.activity.getResources().getString(2131099685);
+        this.activity.title = this.activity.getResources().getString(R.string.help_title);
         if (this.activity.mode == 0) {
-            this.activity.message = this.activity.getResources().getString(2131099696);
+            this.activity.message = this.activity.getResources().getString(R.string.help_free);
         } else if (this.activity.mode == 1) {
-            this.activity.message = this.activity.getResources().getString(2131099697);
+            this.activity.message = this.activity.getResources().getString(R.string.help_full);
         }
         this.activity.showDialog(this.activity.title, this.activity.message);
     }

@@ -10,8 +10,8 @@ final class InfoClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        this.activity.title = this.activity.getResources().getString(2131099686);
-        this.activity.message = this.activity.getResources().getString(2131099698);
+        this.activity.title = this.activity.getResources().getString(R.string.about_title);
+        this.activity.message = this.activity.getResources().getString(R.string.about_text);
         this.activity.showDialog(this.activity.title, this.activity.message);
     }
 

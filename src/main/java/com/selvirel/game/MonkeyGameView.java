@@ -298,7 +298,7 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 			}
 			
 			if(giftState==2) {
-				String message=getResources().getString(2131099716);
+				String message=getResources().getString(R.string.gift_taken);
 				Toast.makeText(context, message, 0).show();
 			}
 		}
@@ -417,11 +417,11 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 		else {
 			if (callFlag == 1) {
 				if(itemCounts[cellIndex] <= 0) {
-					String message=getResources().getString(2131099705);
+					String message=getResources().getString(R.string.no_item);
 					Toast.makeText(context, message, 0).show();
 				}
 				if(slotLevel[slotIndex]==10 || slotLevel[slotIndex]==-10) {
-					String message=getResources().getString(2131099706);
+					String message=getResources().getString(R.string.item_used);
 					Toast.makeText(context, message, 0).show();
 				}
 			}
@@ -715,7 +715,7 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 			}
 		}
 		if(!supported) {
-			String message=getResources().getString(2131099702);
+			String message=getResources().getString(R.string.no_support);
 			Toast.makeText(context,message,0).show();
 		}
 		return supported;
@@ -780,7 +780,7 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 		// Overlap with a row is reported before obstacles, so at most one of these two toasts
 		// appears.
 		if(blocked) {
-			String message=getResources().getString(2131099703);
+			String message=getResources().getString(R.string.hit_piece);
 			Toast.makeText(context,message,0).show();
 		}
 		else {
@@ -817,7 +817,7 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 				}
 			}
 			if(blocked) {
-				String message=getResources().getString(2131099707);
+				String message=getResources().getString(R.string.hit_obstacle);
 				Toast.makeText(context,message,0).show();
 			}
 		}
@@ -825,7 +825,7 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 		// -1 and this never matches. A second toast can follow the one above.
 		if(pageIndex==lockPage) {
 			blocked=true;
-			String message=getResources().getString(2131099704);
+			String message=getResources().getString(R.string.page_locked);
 			Toast.makeText(context,message,0).show();
 		}
 		return blocked;
@@ -1322,37 +1322,37 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 		String finalResult=null;
 		switch ((int)Math.floor(score/20)) {
 		case 0:
-			finalResult=getResources().getString(2131099718);
+			finalResult=getResources().getString(R.string.rank_0);
 			break;
 		case 1:
-			finalResult=getResources().getString(2131099719);
+			finalResult=getResources().getString(R.string.rank_1);
 			break;
 		case 2:
-			finalResult=getResources().getString(2131099720);
+			finalResult=getResources().getString(R.string.rank_2);
 			break;
 		case 3:
-			finalResult=getResources().getString(2131099721);
+			finalResult=getResources().getString(R.string.rank_3);
 			break;
 		case 4:
-			finalResult=getResources().getString(2131099722);
+			finalResult=getResources().getString(R.string.rank_4);
 			break;
 		case 5:
-			finalResult=getResources().getString(2131099723);
+			finalResult=getResources().getString(R.string.rank_5);
 			break;
 		case 6:
-			finalResult=getResources().getString(2131099724);
+			finalResult=getResources().getString(R.string.rank_6);
 			break;
 		case 7:
-			finalResult=getResources().getString(2131099725);
+			finalResult=getResources().getString(R.string.rank_7);
 			break;
 		case 8:
-			finalResult=getResources().getString(2131099726);
+			finalResult=getResources().getString(R.string.rank_8);
 			break;
 		case 9:
-			finalResult=getResources().getString(2131099727);
+			finalResult=getResources().getString(R.string.rank_9);
 			break;
 		default:
-			finalResult=getResources().getString(2131099728);
+			finalResult=getResources().getString(R.string.rank_10);
 			break;
 		}
 		return finalResult;
@@ -3224,13 +3224,13 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 					// computeScore's result, world and stage parameters.
 					int finalScore=computeScore(worldIndex, stageIndex, roundIndex, (10-worldIndex)*60, (10-worldIndex)*60-usedTime, remaining);
 					String rankLabel=getRankText(finalScore);
-					String header=getResources().getString(2131099715);
-					String timeMsg=getResources().getString(2131099714);
-					String scoreLabel=getResources().getString(2131099713);
+					String header=getResources().getString(R.string.won_header);
+					String timeMsg=getResources().getString(R.string.time_label);
+					String scoreLabel=getResources().getString(R.string.score_label);
 					resultText=header + "\r\n" + timeMsg + usedTime + "s\r\n" + scoreLabel + "\r\n" + finalScore + rankLabel;
 					if(giftState==2) {
-						String giftLabel=getResources().getString(2131099717);
-						String giftValue=getResources().getString(2131099771);
+						String giftLabel=getResources().getString(R.string.gift_label);
+						String giftValue=getResources().getString(R.string.order_gold);
 						resultText=resultText + "\r\n" + giftLabel + giftValue + BoardLayout.selectedIndex;
 						// The coins added equal selectedIndex.
 						int updateGemstome=sharedvalue.loadVerifiedInt(context,"val_goldcoin") + BoardLayout.selectedIndex;
@@ -3244,27 +3244,27 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 					finalStatus=0;
 					int scoreMinus=computeScore(-1, stageIndex, roundIndex, 1, 1, remaining);
 					String rankMinus=getRankText(scoreMinus);
-					String headerMinus=getResources().getString(2131099708);
-					String msgMinus=getResources().getString(2131099709);
-					String lineMinus=getResources().getString(2131099713);
+					String headerMinus=getResources().getString(R.string.lost_header);
+					String msgMinus=getResources().getString(R.string.lost_time);
+					String lineMinus=getResources().getString(R.string.score_label);
 					resultText=headerMinus + "\r\n" + msgMinus + "\r\n" + lineMinus + "\r\n" + scoreMinus + rankMinus;
 					break;
 				case 2:
 					finalStatus=0;
 					int scoreForfeit=computeScore(-2, stageIndex, roundIndex, 1, 1, remaining);
 					String rankForfeit=getRankText(scoreForfeit);
-					String headerForfeit=getResources().getString(2131099708);
-					String msgForfeit=getResources().getString(2131099710);
-					String lineForfeit=getResources().getString(2131099713);
+					String headerForfeit=getResources().getString(R.string.lost_header);
+					String msgForfeit=getResources().getString(R.string.lost_pieces);
+					String lineForfeit=getResources().getString(R.string.score_label);
 					resultText=headerForfeit + "\r\n" + msgForfeit + "\r\n" + lineForfeit + "\r\n" + scoreForfeit + rankForfeit;
 					break;
 				case 3:
 					finalStatus=0;
 					int scoreFailLeft=computeScore(-3, stageIndex, roundIndex, 1, 1, remaining);
 					String rankFailLeft=getRankText(scoreFailLeft);
-					String headerFailLeft=getResources().getString(2131099708);
-					String msgFailLeft=getResources().getString(2131099711);
-					String lineFailLeft=getResources().getString(2131099713);
+					String headerFailLeft=getResources().getString(R.string.lost_header);
+					String msgFailLeft=getResources().getString(R.string.lost_left);
+					String lineFailLeft=getResources().getString(R.string.score_label);
 					resultText=headerFailLeft + "\r\n" + msgFailLeft + "\r\n" + lineFailLeft + "\r\n" + scoreFailLeft + rankFailLeft;
 					break;
 				case 4:
@@ -3272,9 +3272,9 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 					// Tipping either way scores the same.
 					int scoreFailRight=computeScore(-3, stageIndex, roundIndex, 1, 1, remaining);
 					String rankFailRight=getRankText(scoreFailRight);
-					String headerFailRight=getResources().getString(2131099708);
-					String msgFailRight=getResources().getString(2131099712);
-					String lineFailRight=getResources().getString(2131099713);
+					String headerFailRight=getResources().getString(R.string.lost_header);
+					String msgFailRight=getResources().getString(R.string.lost_right);
+					String lineFailRight=getResources().getString(R.string.score_label);
 					resultText=headerFailRight + "\r\n" + msgFailRight + "\r\n" + lineFailRight + "\r\n" + scoreFailRight + rankFailRight;
 					break;
 				}

@@ -112,11 +112,11 @@ public class buygold extends Activity implements InitCallbackListener, OrderRece
         int total = sharedvalue.loadVerifiedInt(this.context, "val_goldcoin") + amount;
         // saveVerifiedInt returns the value it stored, or -1 when nothing was written
         String message = total == sharedvalue.saveVerifiedInt(this.context, "val_goldcoin", total)
-                ? getResources().getString(2131099777) : getResources().getString(2131099778);
+                ? getResources().getString(R.string.gold_added) : getResources().getString(R.string.gold_not_saved);
         Toast.makeText(getApplicationContext(), message, 0).show();
         this.payPalReady = true;
         this.umiReady = true;
-        String prefix = getResources().getString(2131099741);
+        String prefix = getResources().getString(R.string.gold_prefix);
         this.goldText.setText(new StringBuilder(String.valueOf(prefix)).append(total).toString());
     }
 
@@ -150,13 +150,13 @@ public class buygold extends Activity implements InitCallbackListener, OrderRece
                         setResultVisible(1);
                         addGold(goldAmounts[this.selectedIndex]);
                     } catch (JSONException e) {
-                        Toast.makeText(getApplicationContext(), getResources().getString(2131099782), 1).show();
+                        Toast.makeText(getApplicationContext(), getResources().getString(R.string.pay_unreadable), 1).show();
                     }
                 }
             } else if (resultCode == 0) {
-                Toast.makeText(getApplicationContext(), getResources().getString(2131099780), 1).show();
+                Toast.makeText(getApplicationContext(), getResources().getString(R.string.pay_cancelled), 1).show();
             } else if (resultCode == 2) {
-                Toast.makeText(getApplicationContext(), getResources().getString(2131099781), 1).show();
+                Toast.makeText(getApplicationContext(), getResources().getString(R.string.pay_invalid), 1).show();
             }
         }
         this.payPalReady = true;
@@ -178,20 +178,20 @@ public class buygold extends Activity implements InitCallbackListener, OrderRece
         this.resultButton = (ImageButton) findViewById(R.id.orderTextButton);
         this.resultText = (TextView) findViewById(R.id.lastOrder);
         this.resultLabel = (TextView) findViewById(R.id.orderTextButtonText);
-        this.umiDesc1 = getResources().getString(2131099756);
-        this.umiDesc2 = getResources().getString(2131099757);
-        this.umiDesc3 = getResources().getString(2131099758);
-        this.payPalDesc1 = getResources().getString(2131099759);
-        this.payPalDesc2 = getResources().getString(2131099760);
-        this.payPalDesc3 = getResources().getString(2131099761);
-        this.orderIdLabel = getResources().getString(2131099766);
-        this.tradeNoLabel = getResources().getString(2131099767);
-        this.ridLabel = getResources().getString(2131099768);
-        this.statusLabel = getResources().getString(2131099769);
-        this.payTypeLabel = getResources().getString(2131099770);
-        this.goldLabel = getResources().getString(2131099771);
-        this.moneyLabel = getResources().getString(2131099772);
-        this.timeLabel = getResources().getString(2131099773);
+        this.umiDesc1 = getResources().getString(R.string.umi_pack1);
+        this.umiDesc2 = getResources().getString(R.string.umi_pack2);
+        this.umiDesc3 = getResources().getString(R.string.umi_pack3);
+        this.payPalDesc1 = getResources().getString(R.string.paypal_pack1);
+        this.payPalDesc2 = getResources().getString(R.string.paypal_pack2);
+        this.payPalDesc3 = getResources().getString(R.string.paypal_pack3);
+        this.orderIdLabel = getResources().getString(R.string.order_id);
+        this.tradeNoLabel = getResources().getString(R.string.order_trade);
+        this.ridLabel = getResources().getString(R.string.order_rid);
+        this.statusLabel = getResources().getString(R.string.order_status);
+        this.payTypeLabel = getResources().getString(R.string.order_pay_type);
+        this.goldLabel = getResources().getString(R.string.order_gold);
+        this.moneyLabel = getResources().getString(R.string.order_money);
+        this.timeLabel = getResources().getString(R.string.order_time);
         Intent sdkIntent = new Intent(this, PayPalService.class);
         sdkIntent.putExtra("com.paypal.android.sdk.paypalConfiguration", payPalConfig);
         startService(sdkIntent);
@@ -207,7 +207,7 @@ public class buygold extends Activity implements InitCallbackListener, OrderRece
         } else {
             setMode(1);
         }
-        String prefix = getResources().getString(2131099741);
+        String prefix = getResources().getString(R.string.gold_prefix);
         int amount = sharedvalue.loadVerifiedInt(this.context, "val_goldcoin");
         this.goldText = (TextView) findViewById(R.id.BuyGoldText);
         this.goldText.setText(new StringBuilder(String.valueOf(prefix)).append(amount).toString());
@@ -226,7 +226,7 @@ public class buygold extends Activity implements InitCallbackListener, OrderRece
 
     public void onInitCallback(int code, String message) {
         if (code != 0 && code == -2) {
-            Toast.makeText(this, getResources().getString(2131099774), 0).show();
+            Toast.makeText(this, getResources().getString(R.string.pay_init_failed), 0).show();
             this.umiReady = true;
         }
     }
@@ -243,7 +243,7 @@ public class buygold extends Activity implements InitCallbackListener, OrderRece
                 this.orderText = new StringBuilder(String.valueOf(this.orderIdLabel)).append(order.getOid()).append("\n").append(this.tradeNoLabel).append(order.getTradeNo()).append("\n").append(this.ridLabel).append(order.getRid()).append("\n").append(this.statusLabel).append(order.getStatus()).append("\n").append(this.payTypeLabel).append(order.getPayType()).append("\n").append(this.goldLabel).append(goldAmounts[this.selectedIndex]).append("\n").append(this.moneyLabel).append(order.getRealMoney()).append("\n").append(this.timeLabel).append(payTime).append("\n").toString();
                 new Handler(getMainLooper()).post(new OrderResultUpdater(this));
             } catch (Exception e) {
-                Toast.makeText(getApplicationContext(), getResources().getString(2131099779), 0).show();
+                Toast.makeText(getApplicationContext(), getResources().getString(R.string.order_unreadable), 0).show();
                 continue;
             }
             try {
