@@ -21,7 +21,7 @@ final class BuyItemClickListener implements View.OnClickListener {
         }
         int gold = sharedvalue.loadVerifiedInt(this.store.context, "val_goldcoin");
         if (gold < this.store.totalCost) {
-            Toast.makeText(this.store.getApplicationContext(), this.store.getResources().getString(R.string.NoGold), 0).show();
+            Toast.makeText(this.store.getApplicationContext(), this.store.getResources().getString(R.string.NoGold), Toast.LENGTH_SHORT).show();
             return;
         }
         sharedvalue.saveVerifiedInt(this.store.context, "val_goldcoin", gold - this.store.totalCost);

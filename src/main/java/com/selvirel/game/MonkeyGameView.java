@@ -299,7 +299,7 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 			
 			if(giftState==2) {
 				String message=getResources().getString(R.string.gift_taken);
-				Toast.makeText(context, message, 0).show();
+				Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
 			}
 		}
 	}
@@ -418,11 +418,11 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 			if (callFlag == 1) {
 				if(itemCounts[cellIndex] <= 0) {
 					String message=getResources().getString(R.string.no_item);
-					Toast.makeText(context, message, 0).show();
+					Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
 				}
 				if(slotLevel[slotIndex]==10 || slotLevel[slotIndex]==-10) {
 					String message=getResources().getString(R.string.item_used);
-					Toast.makeText(context, message, 0).show();
+					Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
 				}
 			}
 			// -1 hides the drag preview.
@@ -716,7 +716,7 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 		}
 		if(!supported) {
 			String message=getResources().getString(R.string.no_support);
-			Toast.makeText(context,message,0).show();
+			Toast.makeText(context,message,Toast.LENGTH_SHORT).show();
 		}
 		return supported;
 	}
@@ -781,7 +781,7 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 		// appears.
 		if(blocked) {
 			String message=getResources().getString(R.string.hit_piece);
-			Toast.makeText(context,message,0).show();
+			Toast.makeText(context,message,Toast.LENGTH_SHORT).show();
 		}
 		else {
 			blocked=false;
@@ -818,7 +818,7 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 			}
 			if(blocked) {
 				String message=getResources().getString(R.string.hit_obstacle);
-				Toast.makeText(context,message,0).show();
+				Toast.makeText(context,message,Toast.LENGTH_SHORT).show();
 			}
 		}
 		// In mode 0 every piece from page 2 is refused, even when it fits. In mode 1 lockPage is
@@ -826,7 +826,7 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 		if(pageIndex==lockPage) {
 			blocked=true;
 			String message=getResources().getString(R.string.page_locked);
-			Toast.makeText(context,message,0).show();
+			Toast.makeText(context,message,Toast.LENGTH_SHORT).show();
 		}
 		return blocked;
 	}

@@ -14,10 +14,10 @@ final class PayProcessHandler extends PayProcessListener {
     public final void OnPayProcess(int result) {
         switch (result) {
             case 1:
-                Toast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.pay_done), 0).show();
+                Toast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.pay_done), Toast.LENGTH_SHORT).show();
                 return;
             case 2:
-                Toast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.pay_cancelled), 0).show();
+                Toast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.pay_cancelled), Toast.LENGTH_SHORT).show();
                 this.activity.umiReady = true;
                 return;
             default:

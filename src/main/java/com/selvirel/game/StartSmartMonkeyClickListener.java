@@ -17,7 +17,7 @@ final class StartSmartMonkeyClickListener implements View.OnClickListener {
         } else if ((this.activity.mode == 0) && playgame.isNetworkAvailable(this.activity)) {
             this.activity.startActivity(new Intent(this.activity.context, smartmonkey.class));
         } else {
-            Toast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.no_network), 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.no_network), Toast.LENGTH_SHORT).show();
         }
     }
 

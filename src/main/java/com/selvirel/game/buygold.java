@@ -6,6 +6,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.format.DateFormat;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -96,15 +99,15 @@ public class buygold extends Activity implements InitCallbackListener, OrderRece
 
     final void setResultVisible(int choice) {
         if (choice == 0) {
-            this.resultImage.setVisibility(4);
-            this.resultButton.setVisibility(4);
-            this.resultText.setVisibility(4);
-            this.resultLabel.setVisibility(4);
+            this.resultImage.setVisibility(View.INVISIBLE);
+            this.resultButton.setVisibility(View.INVISIBLE);
+            this.resultText.setVisibility(View.INVISIBLE);
+            this.resultLabel.setVisibility(View.INVISIBLE);
         } else if (choice == 1) {
-            this.resultImage.setVisibility(0);
-            this.resultButton.setVisibility(0);
-            this.resultText.setVisibility(0);
-            this.resultLabel.setVisibility(0);
+            this.resultImage.setVisibility(View.VISIBLE);
+            this.resultButton.setVisibility(View.VISIBLE);
+            this.resultText.setVisibility(View.VISIBLE);
+            this.resultLabel.setVisibility(View.VISIBLE);
         }
     }
 
@@ -113,7 +116,7 @@ public class buygold extends Activity implements InitCallbackListener, OrderRece
         // saveVerifiedInt returns the value it stored, or -1 when nothing was written
         String message = total == sharedvalue.saveVerifiedInt(this.context, "val_goldcoin", total)
                 ? getResources().getString(R.string.gold_added) : getResources().getString(R.string.gold_not_saved);
-        Toast.makeText(getApplicationContext(), message, 0).show();
+        Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT).show();
         this.payPalReady = true;
         this.umiReady = true;
         String prefix = getResources().getString(R.string.gold_prefix);
@@ -150,13 +153,13 @@ public class buygold extends Activity implements InitCallbackListener, OrderRece
                         setResultVisible(1);
                         addGold(goldAmounts[this.selectedIndex]);
                     } catch (JSONException e) {
-                        Toast.makeText(getApplicationContext(), getResources().getString(R.string.pay_unreadable), 1).show();
+                        Toast.makeText(getApplicationContext(), getResources().getString(R.string.pay_unreadable), Toast.LENGTH_LONG).show();
                     }
                 }
             } else if (resultCode == 0) {
-                Toast.makeText(getApplicationContext(), getResources().getString(R.string.pay_cancelled), 1).show();
+                Toast.makeText(getApplicationContext(), getResources().getString(R.string.pay_cancelled), Toast.LENGTH_LONG).show();
             } else if (resultCode == 2) {
-                Toast.makeText(getApplicationContext(), getResources().getString(R.string.pay_invalid), 1).show();
+                Toast.makeText(getApplicationContext(), getResources().getString(R.string.pay_invalid), Toast.LENGTH_LONG).show();
             }
         }
         this.payPalReady = true;
@@ -164,8 +167,8 @@ public class buygold extends Activity implements InitCallbackListener, OrderRece
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.buygold);
         this.context = this;
         this.paymentGroup = (RadioGroup) findViewById(R.id.paymentGroup);
@@ -226,7 +229,7 @@ public class buygold extends Activity implements InitCallbackListener, OrderRece
 
     public void onInitCallback(int code, String message) {
         if (code != 0 && code == -2) {
-            Toast.makeText(this, getResources().getString(R.string.pay_init_failed), 0).show();
+            Toast.makeText(this, getResources().getString(R.string.pay_init_failed), Toast.LENGTH_SHORT).show();
             this.umiReady = true;
         }
     }
@@ -243,7 +246,7 @@ public class buygold extends Activity implements InitCallbackListener, OrderRece
                 this.orderText = new StringBuilder(String.valueOf(this.orderIdLabel)).append(order.getOid()).append("\n").append(this.tradeNoLabel).append(order.getTradeNo()).append("\n").append(this.ridLabel).append(order.getRid()).append("\n").append(this.statusLabel).append(order.getStatus()).append("\n").append(this.payTypeLabel).append(order.getPayType()).append("\n").append(this.goldLabel).append(goldAmounts[this.selectedIndex]).append("\n").append(this.moneyLabel).append(order.getRealMoney()).append("\n").append(this.timeLabel).append(payTime).append("\n").toString();
                 new Handler(getMainLooper()).post(new OrderResultUpdater(this));
             } catch (Exception e) {
-                Toast.makeText(getApplicationContext(), getResources().getString(R.string.order_unreadable), 0).show();
+                Toast.makeText(getApplicationContext(), getResources().getString(R.string.order_unreadable), Toast.LENGTH_SHORT).show();
                 continue;
             }
             try {

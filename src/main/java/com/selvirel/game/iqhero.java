@@ -3,10 +3,13 @@ package com.selvirel.game;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
+import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -34,10 +37,10 @@ public class iqhero extends Activity {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.main);
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         this.context = this;
         getApplicationContext();
         TelephonyManager tm = (TelephonyManager) getSystemService("phone");
@@ -55,9 +58,9 @@ public class iqhero extends Activity {
         ImageView goldCoin = (ImageView) findViewById(R.id.goldcoin);
         ImageView goldDollar = (ImageView) findViewById(R.id.golddollar);
         if (this.mode == 0) {
-            goldDollar.setVisibility(8);
+            goldDollar.setVisibility(View.GONE);
         } else if (this.mode == 1) {
-            goldCoin.setVisibility(8);
+            goldCoin.setVisibility(View.GONE);
         }
         this.closeButton = (ImageButton) findViewById(R.id.btnPlayNormal);
         this.closeButton.setEnabled(true);

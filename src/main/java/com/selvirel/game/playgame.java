@@ -6,7 +6,9 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -17,7 +19,7 @@ public class playgame extends Activity {
     int mode = 0;
 
     public static boolean isNetworkAvailable(Activity activity) {
-        ConnectivityManager mgr = (ConnectivityManager) activity.getApplicationContext().getSystemService("connectivity");
+        ConnectivityManager mgr = (ConnectivityManager) activity.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         boolean connected;
         if (mgr == null) {
             connected = false;
@@ -61,17 +63,17 @@ public class playgame extends Activity {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.playgame);
         this.context = this;
         this.mode = ((Integer) sharedvalue.saleFlag).intValue();
         ImageView goldCoin = (ImageView) findViewById(R.id.goldcoin);
         ImageView goldDollar = (ImageView) findViewById(R.id.golddollar);
         if (this.mode == 0) {
-            goldDollar.setVisibility(8);
+            goldDollar.setVisibility(View.GONE);
         } else if (this.mode == 1) {
-            goldCoin.setVisibility(8);
+            goldCoin.setVisibility(View.GONE);
         }
         ((ImageButton) findViewById(R.id.btnPlayRun)).setOnClickListener(new StartSmartMonkeyClickListener(this));
         ((ImageButton) findViewById(R.id.btnPlayGame)).setOnClickListener(new OpenSelectClickListener(this));
