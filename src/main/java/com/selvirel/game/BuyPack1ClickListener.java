@@ -10,8 +10,8 @@ import net.umipay.android.UmiPaymentInfo;
 final class BuyPack1ClickListener implements View.OnClickListener {
     final buygold activity;
 
-    BuyPack1ClickListener(buygold activity2) {
-        this.activity = activity2;
+    BuyPack1ClickListener(buygold activity) {
+        this.activity = activity;
     }
 
     public final void onClick(View view) {

@@ -10,8 +10,8 @@ import net.umipay.android.UmiPaymentInfo;
 final class BuyPack2ClickListener implements View.OnClickListener {
     final buygold activity;
 
-    BuyPack2ClickListener(buygold activity2) {
-        this.activity = activity2;
+    BuyPack2ClickListener(buygold activity) {
+        this.activity = activity;
     }
 
     public final void onClick(View view) {

@@ -10,8 +10,8 @@ import net.umipay.android.UmiPaymentInfo;
 final class BuyPack3ClickListener implements View.OnClickListener {
     final buygold activity;
 
-    BuyPack3ClickListener(buygold activity2) {
-        this.activity = activity2;
+    BuyPack3ClickListener(buygold activity) {
+        this.activity = activity;
     }
 
     public final void onClick(View view) {

@@ -6,8 +6,8 @@ import android.view.View;
 final class CloseClickListener implements View.OnClickListener {
     final Activity activity;
 
-    CloseClickListener(Activity activity2) {
-        this.activity = activity2;
+    CloseClickListener(Activity activity) {
+        this.activity = activity;
     }
 
     public final void onClick(View view) {

@@ -10,8 +10,8 @@ final class DialogDismissListener implements View.OnClickListener {
     final smartmonkey activity;
     private final AlertDialog dialog;
 
-    DialogDismissListener(smartmonkey activity2, AlertDialog alertDialog) {
-        this.activity = activity2;
+    DialogDismissListener(smartmonkey activity, AlertDialog alertDialog) {
+        this.activity = activity;
         this.dialog = alertDialog;
     }
 

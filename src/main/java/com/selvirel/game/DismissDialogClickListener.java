@@ -7,8 +7,8 @@ final class DismissDialogClickListener implements View.OnClickListener {
     final iqhero activity;
     private final AlertDialog dialog;
 
-    DismissDialogClickListener(iqhero activity2, AlertDialog alertDialog) {
-        this.activity = activity2;
+    DismissDialogClickListener(iqhero activity, AlertDialog alertDialog) {
+        this.activity = activity;
         this.dialog = alertDialog;
     }
 

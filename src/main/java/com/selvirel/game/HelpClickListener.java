@@ -5,8 +5,8 @@ import android.view.View;
 final class HelpClickListener implements View.OnClickListener {
     final iqhero activity;
 
-    HelpClickListener(iqhero activity2) {
-        this.activity = activity2;
+    HelpClickListener(iqhero activity) {
+        this.activity = activity;
     }
 
     public final void onClick(View view) {

@@ -5,8 +5,8 @@ import android.view.View;
 final class HideResultClickListener implements View.OnClickListener {
     final buygold activity;
 
-    HideResultClickListener(buygold activity2) {
-        this.activity = activity2;
+    HideResultClickListener(buygold activity) {
+        this.activity = activity;
     }
 
     public final void onClick(View view) {

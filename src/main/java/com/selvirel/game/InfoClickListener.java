@@ -5,8 +5,8 @@ import android.view.View;
 final class InfoClickListener implements View.OnClickListener {
     final iqhero activity;
 
-    InfoClickListener(iqhero activity2) {
-        this.activity = activity2;
+    InfoClickListener(iqhero activity) {
+        this.activity = activity;
     }
 
     public final void onClick(View view) {

@@ -7,8 +7,8 @@ import android.view.View;
 final class OpenBuyGoldClickListener implements View.OnClickListener {
     final Activity activity;
 
-    OpenBuyGoldClickListener(Activity activity2) {
-        this.activity = activity2;
+    OpenBuyGoldClickListener(Activity activity) {
+        this.activity = activity;
     }
 
     public final void onClick(View view) {

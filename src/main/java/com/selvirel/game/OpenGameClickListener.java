@@ -6,8 +6,8 @@ import android.view.View;
 final class OpenGameClickListener implements View.OnClickListener {
     final iqhero activity;
 
-    OpenGameClickListener(iqhero activity2) {
-        this.activity = activity2;
+    OpenGameClickListener(iqhero activity) {
+        this.activity = activity;
     }
 
     public final void onClick(View view) {

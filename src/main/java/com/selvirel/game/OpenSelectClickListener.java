@@ -6,8 +6,8 @@ import android.view.View;
 final class OpenSelectClickListener implements View.OnClickListener {
     final playgame activity;
 
-    OpenSelectClickListener(playgame activity2) {
-        this.activity = activity2;
+    OpenSelectClickListener(playgame activity) {
+        this.activity = activity;
     }
 
     public final void onClick(View view) {

@@ -3,8 +3,8 @@ package com.selvirel.game;
 final class OrderResultUpdater implements Runnable {
     final buygold activity;
 
-    OrderResultUpdater(buygold activity2) {
-        this.activity = activity2;
+    OrderResultUpdater(buygold activity) {
+        this.activity = activity;
     }
 
     public final void run() {

@@ -7,8 +7,8 @@ import net.umipay.android.interfaces.PayProcessListener;
 final class PayProcessHandler extends PayProcessListener {
     final buygold activity;
 
-    PayProcessHandler(buygold activity2) {
-        this.activity = activity2;
+    PayProcessHandler(buygold activity) {
+        this.activity = activity;
     }
 
     public final void OnPayProcess(int result) {

@@ -5,8 +5,8 @@ import android.widget.RadioGroup;
 final class PaymentMethodListener implements RadioGroup.OnCheckedChangeListener {
     final buygold activity;
 
-    PaymentMethodListener(buygold activity2) {
-        this.activity = activity2;
+    PaymentMethodListener(buygold activity) {
+        this.activity = activity;
     }
 
     public final void onCheckedChanged(RadioGroup radioGroup, int choice) {

@@ -9,8 +9,8 @@ import android.view.View;
 final class ReplayClickListener implements View.OnClickListener {
     final smartmonkey activity;
 
-    ReplayClickListener(smartmonkey activity2) {
-        this.activity = activity2;
+    ReplayClickListener(smartmonkey activity) {
+        this.activity = activity;
     }
 
     public final void onClick(View view) {

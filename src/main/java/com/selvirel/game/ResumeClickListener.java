@@ -10,9 +10,9 @@ final class ResumeClickListener implements View.OnClickListener {
     final smartmonkey activity;
     private final SecondChoiceListener playLevel;
 
-    ResumeClickListener(smartmonkey activity2, AlertDialog alertDialog) {
-        this.activity = activity2;
-        this.playLevel = new SecondChoiceListener(activity2, alertDialog);
+    ResumeClickListener(smartmonkey activity, AlertDialog alertDialog) {
+        this.activity = activity;
+        this.playLevel = new SecondChoiceListener(activity, alertDialog);
     }
 
     public final void onClick(View view) {

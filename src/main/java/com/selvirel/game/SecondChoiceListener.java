@@ -10,8 +10,8 @@ final class SecondChoiceListener implements View.OnClickListener {
     final smartmonkey activity;
     private final AlertDialog dialog;
 
-    SecondChoiceListener(smartmonkey activity2, AlertDialog alertDialog) {
-        this.activity = activity2;
+    SecondChoiceListener(smartmonkey activity, AlertDialog alertDialog) {
+        this.activity = activity;
         this.dialog = alertDialog;
     }
 

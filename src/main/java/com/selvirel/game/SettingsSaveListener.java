@@ -15,19 +15,19 @@ final class SettingsSaveListener implements View.OnClickListener {
 	private final SeekBar sizeBar;
 	private final AlertDialog dialog;
 
-	SettingsSaveListener(final playgame pg,
-			final RadioButton cb, final RadioButton cb2,
-			final SeekBar s, final AlertDialog d) {
+	SettingsSaveListener(final playgame game,
+			final RadioButton musicCheck, final RadioButton soundCheck,
+			final SeekBar sizeBar, final AlertDialog dialog) {
 		super();
-		game = pg;
-		musicCheck = cb;
-		soundCheck = cb2;
-		sizeBar = s;
-		dialog = d;
+		this.game = game;
+		this.musicCheck = musicCheck;
+		this.soundCheck = soundCheck;
+		this.sizeBar = sizeBar;
+		this.dialog = dialog;
 	}
 
 	@Override
-	public final void onClick(final View arg0) {
+	public final void onClick(final View view) {
 		final boolean musicOn = musicCheck.isChecked();
 		final boolean soundOn = soundCheck.isChecked();
 		// The SeekBar progress is stored as the size with no scaling.

@@ -7,8 +7,8 @@ import android.widget.Toast;
 final class StartSmartMonkeyClickListener implements View.OnClickListener {
     final playgame activity;
 
-    StartSmartMonkeyClickListener(playgame activity2) {
-        this.activity = activity2;
+    StartSmartMonkeyClickListener(playgame activity) {
+        this.activity = activity;
     }
 
     public final void onClick(View view) {

@@ -6,8 +6,8 @@ package com.selvirel.game;
 final class StartupRunnable implements Runnable {
     final smartmonkey activity;
 
-    StartupRunnable(smartmonkey activity2) {
-        this.activity = activity2;
+    StartupRunnable(smartmonkey activity) {
+        this.activity = activity;
     }
 
     public final void run() {

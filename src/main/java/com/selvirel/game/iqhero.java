@@ -23,7 +23,7 @@ public class iqhero extends Activity {
     String title = "";
     String message = "";
 
-    public final void showDialog(String dialogTitle, String message2) {
+    public final void showDialog(String dialogTitle, String dialogMessage) {
         AlertDialog alertDialog = new AlertDialog.Builder(this).create();
         alertDialog.setCanceledOnTouchOutside(false);
         alertDialog.show();
@@ -31,7 +31,7 @@ public class iqhero extends Activity {
         window.setContentView(R.layout.popupbox);
         ImageButton popButton = (ImageButton) window.findViewById(R.id.popup_ok);
         ((TextView) window.findViewById(R.id.popup_title)).setText(dialogTitle);
-        ((TextView) window.findViewById(R.id.popup_text)).setText(message2);
+        ((TextView) window.findViewById(R.id.popup_text)).setText(dialogMessage);
         popButton.setOnClickListener(new DismissDialogClickListener(this, alertDialog));
     }
 
