@@ -113,7 +113,7 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 	 * Lower bounds of the types each tray position may switch between. The last entry is the upper
 	 * bound for the final position.
 	 */
-	private int[] tileMax=new int[]{0,1,3,5,7,9,11,12,13,14,15,16,18,20,21,22,23,24,25,26,27};
+	private int[] typeBounds=new int[]{0,1,3,5,7,9,11,12,13,14,15,16,18,20,21,22,23,24,25,26,27};
 	private int[] tileTypes=new int[]{0,1,3,5,7,9,11,12,13,14,15,16,18,20,21,22,23,24,25,26};
 	/**
 	 * Columns, in design units of a 180-wide icon: [0] weight, [1] base inset, [2] vertical
@@ -667,8 +667,8 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 	 */
 	private void tallyLinkedCells(String linkedCells,int sourceIndex) {
 		String[] cellIds=linkedCells.split(",");
-		int totalFruit=0;
-		int totalValue=0;
+		int totalWeight=0;
+		int totalMoment=0;
 		// The list was built by appending to a null String, so its first token is the text "null".
 		// Counting starts at 1 to skip it.
 		for(int i=1;i<cellIds.length;i++) {
@@ -680,15 +680,15 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 					((cellData[sourceIndex][0]>cellData[linkedId][3]) && (cellData[sourceIndex][0]<cellData[linkedId][4])) ||
 					((cellData[sourceIndex][1]>cellData[linkedId][3]) && (cellData[sourceIndex][1]<cellData[linkedId][4]))
 				) {
-					totalFruit=totalFruit+cellData[linkedId][6];
-					int linkedTotal=cellData[linkedId][6]*((cellData[linkedId][3]+cellData[linkedId][4])/2+cellData[linkedId][7]);
-					totalValue=totalValue+linkedTotal;
+					totalWeight=totalWeight+cellData[linkedId][6];
+					int linkedMoment=cellData[linkedId][6]*((cellData[linkedId][3]+cellData[linkedId][4])/2+cellData[linkedId][7]);
+					totalMoment=totalMoment+linkedMoment;
 					cellIdList=cellIdList+","+linkedId;
 				}
 			}
 		}
-		gameState[3]=totalFruit;
-		gameState[4]=totalValue;
+		gameState[3]=totalWeight;
+		gameState[4]=totalMoment;
 	}
 
 	/**
@@ -832,29 +832,29 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 	}
 
 	/**
-	 * With stemX 0, cellId is a cellData row: the shape is that row's layout [9], placed at its
-	 * origin [10] and top [2]. Otherwise cellId is a levelLayout index placed at (stemX, stemY).
+	 * With originX 0, cellId is a cellData row: the shape is that row's layout [9], placed at its
+	 * origin [10] and top [2]. Otherwise cellId is a levelLayout index placed at (originX, originY).
 	 * Example: layout 3 at scale 3000 has strip 0 covering origin+30..origin+114 in x and 0..12 in
 	 * y.
 	 */
-	private boolean overlapsCell(int testLeft,int testRight,int testTop,int testBottom,int cellId,int stemX,int stemY) {
-		int previewId=cellId;
-		if(stemX==0) {
-			previewId=cellData[cellId][9];
+	private boolean overlapsCell(int testLeft,int testRight,int testTop,int testBottom,int cellId,int originX,int originY) {
+		int layoutId=cellId;
+		if(originX==0) {
+			layoutId=cellData[cellId][9];
 		}
-		if(levelLayout[previewId][6]!=0) {
-			int baseX=stemX;
-			int baseY=stemY;
-			if(stemX==0) {
+		if(levelLayout[layoutId][6]!=0) {
+			int baseX=originX;
+			int baseY=originY;
+			if(originX==0) {
 				baseX=cellData[cellId][10];
 				baseY=cellData[cellId][2];
 			}
 			for(int row=0;row<10;row++) {
 				int si=row*2+7;
-				int x1=baseX+levelLayout[previewId][si]*scale/3000;
-				int x2=baseX+levelLayout[previewId][si+1]*scale/3000;
-				int y1=baseY+levelLayout[previewId][6]*row*scale/3000;
-				int y2=baseY+(row+1)*levelLayout[previewId][6]*scale/3000;
+				int x1=baseX+levelLayout[layoutId][si]*scale/3000;
+				int x2=baseX+levelLayout[layoutId][si+1]*scale/3000;
+				int y1=baseY+levelLayout[layoutId][6]*row*scale/3000;
+				int y2=baseY+(row+1)*levelLayout[layoutId][6]*scale/3000;
 				// The comparisons are strict, so shapes that only share an edge do not overlap.
 				if(x2>testLeft && x1<testRight && y2>testTop && y1<testBottom) {
 					return true;
@@ -900,32 +900,32 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 	}
 
 	/**
-	 * Settles the piece stored at cellData row dropY; here dropY is a row index, not a coordinate.
+	 * Settles the piece stored at cellData row insertedRow.
 	 * A row rests on another when its bottom [5] equals that row's top [2], and lower rows sit at
-	 * smaller indices, so walking k down from dropY-1 visits the pieces underneath. At each
+	 * smaller indices, so walking k down from insertedRow-1 visits the pieces underneath. At each
 	 * supporting row the combined centre of mass of everything above is compared with that row's
 	 * top surface. If the centre falls outside it and no other row at the same height bridges the
 	 * gap, the chain collapses; otherwise the tilt of the whole pile is recomputed.
 	 */
-	private void resolveChain(int dropY) {
-		int hintLeft=0;
-		int hintRight=0;
+	private void resolveChain(int insertedRow) {
+		int baseLeft=0;
+		int baseRight=0;
 		int refY=0;
-		int chainBonus=0;
-		int chainOrigin=0;
-		hintLeft=cellData[dropY][3];
-		hintRight=cellData[dropY][4];
-		refY=cellData[dropY][5];
-		chainBonus=cellData[dropY][6];
-		chainOrigin=cellData[dropY][7];
-		// chainWeight sums weight times centre x, and chainBonus sums the weights, so
-		// chainWeight/chainBonus is the centre of mass. Example: weight 14400 at x 500 plus weight
+		int chainWeight=0;
+		int chainOffset=0;
+		baseLeft=cellData[insertedRow][3];
+		baseRight=cellData[insertedRow][4];
+		refY=cellData[insertedRow][5];
+		chainWeight=cellData[insertedRow][6];
+		chainOffset=cellData[insertedRow][7];
+		// chainMoment sums weight times centre x, and chainWeight sums the weights, so
+		// chainMoment/chainWeight is the centre of mass. Example: weight 14400 at x 500 plus weight
 		// 12800 at x 560 gives 14,368,000/27,200 = 528.
-		int chainWeight=cellData[dropY][6]*((cellData[dropY][3]+cellData[dropY][4])/2+cellData[dropY][7]);
-		cellIdList=""+dropY;
+		int chainMoment=cellData[insertedRow][6]*((cellData[insertedRow][3]+cellData[insertedRow][4])/2+cellData[insertedRow][7]);
+		cellIdList=""+insertedRow;
 		String pendingCells=null;
 		// The walk stops before k reaches 0, so the ground row never joins a chain.
-		int k=dropY-1;
+		int k=insertedRow-1;
 		while(k>0) {
 			// A row whose bottom equals refY rests on the same surface as the chain. It is only
 			// collected here, and it is counted once the walk reaches the support it shares.
@@ -934,42 +934,42 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 			}
 			else if(cellData[k][2]==refY) {
 				if(
-					((hintLeft>cellData[k][0]) && (hintLeft<cellData[k][1])) ||
-					((hintRight>cellData[k][0]) && (hintRight<cellData[k][1])) ||
-					((cellData[k][0]>hintLeft) && (cellData[k][0]<hintRight)) ||
-					((cellData[k][1]>hintLeft) && (cellData[k][1]<hintRight))
+					((baseLeft>cellData[k][0]) && (baseLeft<cellData[k][1])) ||
+					((baseRight>cellData[k][0]) && (baseRight<cellData[k][1])) ||
+					((cellData[k][0]>baseLeft) && (cellData[k][0]<baseRight)) ||
+					((cellData[k][1]>baseLeft) && (cellData[k][1]<baseRight))
 				) {
 					// Neighbours that also rest on this support are folded into the totals before
 					// the centre is tested. tallyLinkedCells hands its sums back through
 					// gameState[3] and gameState[4].
 					if(pendingCells!=null) {
 						tallyLinkedCells(pendingCells,k);
-						chainBonus=chainBonus+gameState[3];
-						chainWeight=chainWeight+gameState[4];
+						chainWeight=chainWeight+gameState[3];
+						chainMoment=chainMoment+gameState[4];
 						pendingCells=null;
 					}
-					// The weights in levelLayout are at least 10 and chainBonus starts from the
+					// The weights in levelLayout are at least 10 and chainWeight starts from the
 					// dropped row's weight, so the divisor is positive here.
-					int slopeTarget=chainWeight/chainBonus;
+					int centreX=chainMoment/chainWeight;
 					// The centre of mass lies left of the support's top surface. The pile holds
 					// only if another row at the same height spans the gap between the base's left
 					// edge and the centre.
-					if(slopeTarget<cellData[k][0]) {
-						if(!canPlaceAt(k,hintLeft,(hintLeft+hintRight)/2+chainOrigin,refY)) {
+					if(centreX<cellData[k][0]) {
+						if(!canPlaceAt(k,baseLeft,(baseLeft+baseRight)/2+chainOffset,refY)) {
 							// -10 is the collapse marker tested after the loop. dropZone is
 							// centred under the base for the drop animation and is ghostWidth
 							// design units wide, which is 240 px at scale 3000.
-							chainWeight=-10;
-							dropZone.left=(hintLeft+hintRight)/2-ghostWidth*scale/3000/2;
-							dropZone.right=(hintLeft+hintRight)/2+ghostWidth*scale/3000/2;
+							chainMoment=-10;
+							dropZone.left=(baseLeft+baseRight)/2-ghostWidth*scale/3000/2;
+							dropZone.right=(baseLeft+baseRight)/2+ghostWidth*scale/3000/2;
 							break;
 						}
 					}
-					else if(slopeTarget>cellData[k][1]) {
-						if(!canPlaceAt(k,hintRight,(hintLeft+hintRight)/2+chainOrigin,refY)) {
-							chainWeight=-10;
-							dropZone.left=(hintLeft+hintRight)/2-ghostWidth*scale/3000/2;
-							dropZone.right=(hintLeft+hintRight)/2+ghostWidth*scale/3000/2;
+					else if(centreX>cellData[k][1]) {
+						if(!canPlaceAt(k,baseRight,(baseLeft+baseRight)/2+chainOffset,refY)) {
+							chainMoment=-10;
+							dropZone.left=(baseLeft+baseRight)/2-ghostWidth*scale/3000/2;
+							dropZone.right=(baseLeft+baseRight)/2+ghostWidth*scale/3000/2;
 							break;
 						}
 					}
@@ -978,13 +978,13 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 						// the reference stays where it is. Otherwise the walk moves on to this
 						// support's own base and bottom.
 						if(cellData[k-1][2]!=refY) {
-							hintLeft=cellData[k][3];
-							hintRight=cellData[k][4];
+							baseLeft=cellData[k][3];
+							baseRight=cellData[k][4];
 							refY=cellData[k][5];
-							chainOrigin=cellData[k][7];
+							chainOffset=cellData[k][7];
 						}
-						chainBonus=chainBonus+cellData[k][6];
-						chainWeight=chainWeight+cellData[k][6]*((cellData[k][3]+cellData[k][4])/2+cellData[k][7]);
+						chainWeight=chainWeight+cellData[k][6];
+						chainMoment=chainMoment+cellData[k][6]*((cellData[k][3]+cellData[k][4])/2+cellData[k][7]);
 						cellIdList=cellIdList+","+k;
 					}
 				}
@@ -993,7 +993,7 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 		}
 		// Collapse: every row named in cellIdList, and its dropped icon, is marked -1. Both lists
 		// are then compacted in their old order, which keeps cellData sorted by top.
-		if(chainWeight==-10) {
+		if(chainMoment==-10) {
 			String[] idList=cellIdList.split(",");
 			for(int i=0;i<idList.length;i++) {
 				int targetCell=Integer.parseInt(idList[i]);
@@ -1102,7 +1102,7 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 	  * checks the drop, inserts a row into cellData and settles the pile.
 	  */
 	 private void handleDrag(int x, int y, int callFlag) {
-		int fromMark = 0;
+		int insertedRow = 0;
 		cellIndex = pageIndex * 5 + slotIndex;
 		// Nothing is dropped while the last drop's refusal, fall, collapse or tip is still shown.
 		if (itemCounts[cellIndex] > 0 && gameState[0]==-10) {
@@ -1130,49 +1130,49 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 				// runs 440..560, the top surface runs 440..560 and the offset is 0. Type 2, with
 				// an inset of 10, gets a base of 420..580.
 				int halfTile = iconSize * scale / 3000 / 2;
-				int tileType = levelLayout[cellIndex][0];
-				int landingOffset = levelLayout[cellIndex][5] * scale / 3000;
+				int weight = levelLayout[cellIndex][0];
+				int balanceOffset = levelLayout[cellIndex][5] * scale / 3000;
 				int edgeInset = levelLayout[cellIndex][1] * scale / 3000;
 				int shapeStep = levelLayout[cellIndex][2] * scale / 3000;
-				int leftHalfEdge = dropX - halfTile + levelLayout[cellIndex][3] * scale / 3000;
-				int rightHalfEdge = dropX - halfTile + levelLayout[cellIndex][4] * scale / 3000;
-				int clipLeft = dropX - halfTile + edgeInset;
-				int clipRight = dropX + halfTile - edgeInset;
-				// neighborY+halfTile equals dropY+iconSize-shapeStep, which is the piece's bottom.
+				int topLeft = dropX - halfTile + levelLayout[cellIndex][3] * scale / 3000;
+				int topRight = dropX - halfTile + levelLayout[cellIndex][4] * scale / 3000;
+				int baseLeft = dropX - halfTile + edgeInset;
+				int baseRight = dropX + halfTile - edgeInset;
+				// centreY+halfTile equals dropY+iconSize-shapeStep, which is the piece's bottom.
 				// The test below picks rows whose top lies at or below it.
-				int neighborY = dropY + halfTile - shapeStep;
-				int neighborLeft = dropX - halfTile;
+				int centreY = dropY + halfTile - shapeStep;
+				int iconLeft = dropX - halfTile;
 				// Rows are sorted with the highest piece at the highest index, so scanning down
 				// from the last row finds the surface directly under the piece first. Row 0 spans
 				// the full width, so any piece above boardTop finds at least that.
 				int i=cellCount-1;
-				int existingBottom = 0;
+				int existingTop = 0;
 				while (true) {
 					if (i < 0) {
 						// 0 means no surface was found, and that keeps the insert below from
 						// running.
-						existingBottom = 0;
+						existingTop = 0;
 						break;
 					}
 					int existingLeft = cellData[i][0];
 					int existingRight = cellData[i][1];
-					existingBottom = cellData[i][2];
-					if (neighborY + halfTile <= existingBottom) {
+					existingTop = cellData[i][2];
+					if (centreY + halfTile <= existingTop) {
 						// The base's left edge lies over this row, so only the right side can
-						// overhang. If the centre (dropX+landingOffset) is past the row's right
+						// overhang. If the centre (dropX+balanceOffset) is past the row's right
 						// end and no neighbour at that height bridges it, the piece falls (state
 						// 1).
-						if (existingLeft <= clipLeft) {
-							if (existingRight >= clipLeft) {
+						if (existingLeft <= baseLeft) {
+							if (existingRight >= baseLeft) {
 								// validateDropArea returns true when the drop is refused. The top
 								// passed in, shapeStep*2 + row top - iconSize, is the top the
 								// inserted row would get.
-								if(validateDropArea(i, clipLeft, clipRight, shapeStep * 2 + (existingBottom - halfTile * 2), existingBottom, dropX-halfTile)) {
+								if(validateDropArea(i, baseLeft, baseRight, shapeStep * 2 + (existingTop - halfTile * 2), existingTop, dropX-halfTile)) {
 									gameState[0]=0;
 								}
 								else {
-									if(existingRight<dropX+landingOffset) {
-										if(!canPlaceAt(i,clipRight,dropX+landingOffset,existingBottom)) {
+									if(existingRight<dropX+balanceOffset) {
+										if(!canPlaceAt(i,baseRight,dropX+balanceOffset,existingTop)) {
 											gameState[0]=1;
 											dropZone.left=dropX-ghostWidth*scale/3000/2;
 											dropZone.right=dropX+ghostWidth*scale/3000/2;
@@ -1181,32 +1181,32 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 								}
 								// Snaps the icon onto the row: dragY is the row top minus
 								// iconSize, and cellRect adds shapeStep back.
-								dragY = existingBottom - halfTile * 2;
+								dragY = existingTop - halfTile * 2;
 								redraw = true;
 								break;
 							}
 						}
-						else if (existingLeft <= clipRight) {
-							if(validateDropArea(i, clipLeft, clipRight, shapeStep * 2 + (existingBottom - halfTile * 2), existingBottom, dropX-halfTile)) {
+						else if (existingLeft <= baseRight) {
+							if(validateDropArea(i, baseLeft, baseRight, shapeStep * 2 + (existingTop - halfTile * 2), existingTop, dropX-halfTile)) {
 								gameState[0]=0;
 							}
 							else {
-								if(existingLeft>dropX+landingOffset) {
-									if(!canPlaceAt(i,clipLeft,dropX+landingOffset,existingBottom)) {
+								if(existingLeft>dropX+balanceOffset) {
+									if(!canPlaceAt(i,baseLeft,dropX+balanceOffset,existingTop)) {
 										gameState[0]=1;
 										dropZone.left=dropX-ghostWidth*scale/3000/2;
 										dropZone.right=dropX+ghostWidth*scale/3000/2;
 									}
 								}
-								if(existingRight<dropX+landingOffset) {
-									if(!canPlaceAt(i,clipRight,dropX+landingOffset,existingBottom)) {
+								if(existingRight<dropX+balanceOffset) {
+									if(!canPlaceAt(i,baseRight,dropX+balanceOffset,existingTop)) {
 										gameState[0]=1;
 										dropZone.left=dropX-ghostWidth*scale/3000/2;
 										dropZone.right=dropX+ghostWidth*scale/3000/2;
 									}
 								}
 							}
-							dragY = existingBottom - halfTile * 2;
+							dragY = existingTop - halfTile * 2;
 							redraw = true;
 							break;
 						}
@@ -1215,14 +1215,14 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 				}
 				// A row is inserted only when the drop was accepted (state still -10) and a
 				// surface was found.
-				if(redraw && gameState[0]==-10 && existingBottom>0) {
-					// neighborX becomes the new row's top [2], and its bottom [5] is set to the
+				if(redraw && gameState[0]==-10 && existingTop>0) {
+					// newTop becomes the new row's top [2], and its bottom [5] is set to the
 					// supporting row's top. That equality is what resolveChain and canPlaceAt use
 					// as "rests on".
-					int neighborX = dragY + shapeStep * 2;
+					int newTop = dragY + shapeStep * 2;
 					// insert the new piece, keeping rows ordered by their top
 					for(int k=cellCount-1;k>=0;k--) {
-						if(cellData[k][2]<neighborX) {
+						if(cellData[k][2]<newTop) {
 							cellData[k+1][0]=cellData[k][0];
 							cellData[k+1][1]=cellData[k][1];
 							cellData[k+1][2]=cellData[k][2];
@@ -1236,20 +1236,20 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 							cellData[k+1][10]=cellData[k][10];
 						}
 						else {
-							cellData[k+1][0]=leftHalfEdge;
-							cellData[k+1][1]=rightHalfEdge;
-							cellData[k+1][2]=neighborX;
-							cellData[k+1][3]=clipLeft;
-							cellData[k+1][4]=clipRight;
-							cellData[k+1][5]=existingBottom;
-							cellData[k+1][6]=tileType;
-							cellData[k+1][7]=landingOffset;
+							cellData[k+1][0]=topLeft;
+							cellData[k+1][1]=topRight;
+							cellData[k+1][2]=newTop;
+							cellData[k+1][3]=baseLeft;
+							cellData[k+1][4]=baseRight;
+							cellData[k+1][5]=existingTop;
+							cellData[k+1][6]=weight;
+							cellData[k+1][7]=balanceOffset;
 							// [8] records where the icon goes in droppedIndices, so a collapse can
 							// remove it.
 							cellData[k+1][8]=droppedCount;
 							cellData[k+1][9]=cellIndex;
-							cellData[k+1][10]=neighborLeft;
-							fromMark=k+1;
+							cellData[k+1][10]=iconLeft;
+							insertedRow=k+1;
 							break;
 						}
 					}
@@ -1275,15 +1275,15 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 							remaining--;
 						}
 						if(gameState[0]==-10) {
-							resolveChain(fromMark);
+							resolveChain(insertedRow);
 						}
 						// After a collapse (state 2), one more pass runs over the compacted rows.
 						if(gameState[0]==2) {
-							resolveChain(fromMark);
+							resolveChain(insertedRow);
 						}
 						// A cell is completed only by a piece that stayed in place.
 						if(gameState[0]==-10) {
-							updateCellStates(fromMark);
+							updateCellStates(insertedRow);
 						}
 					}
 				}
@@ -3185,19 +3185,19 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 					int finalCode=gameState[2];
 					// drawGame also advances counters and state, so this offscreen render counts
 					// as one more frame.
-					Bitmap bitAct = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
-					Canvas canvasAct = new Canvas(bitAct);
-					drawGame(canvasAct);
+					Bitmap snapshot = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+					Canvas snapshotCanvas = new Canvas(snapshot);
+					drawGame(snapshotCanvas);
 					File storageDir = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) ? Environment.getExternalStorageDirectory() : null;
 					if (storageDir != null) {
-						String fileDest = storageDir.toString() + "/SmartMonkey_img/";
+						String dirPath = storageDir.toString() + "/SmartMonkey_img/";
 						// The name depends only on the outcome and the level, so a replay
 						// overwrites the earlier image.
-						String fileDir = (finalCode==886) ? "success_" : "failure_";
-						fileDir = fileDir + worldIndex + "_" + stageIndex + "_" + roundIndex + ".jpg";
+						String fileName = (finalCode==886) ? "success_" : "failure_";
+						fileName = fileName + worldIndex + "_" + stageIndex + "_" + roundIndex + ".jpg";
 						try {
-							File destDir = new File(fileDest);
-							String drawingFilePath = fileDest + fileDir;
+							File destDir = new File(dirPath);
+							String drawingFilePath = dirPath + fileName;
 							File drawingFile = new File(drawingFilePath);
 							if(!destDir.exists()) {
 								destDir.mkdirs();
@@ -3205,10 +3205,10 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 							if(!drawingFile.exists()) {
 								drawingFile.createNewFile();
 							}
-							FileOutputStream outputS = new FileOutputStream(drawingFile);
-							bitAct.compress(Bitmap.CompressFormat.JPEG, 90, outputS);
-							outputS.flush();
-							outputS.close();
+							FileOutputStream output = new FileOutputStream(drawingFile);
+							snapshot.compress(Bitmap.CompressFormat.JPEG, 90, output);
+							output.flush();
+							output.close();
 						}
 						catch(Exception e) {
 							e.printStackTrace();
@@ -3233,8 +3233,8 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 						String giftValue=getResources().getString(R.string.order_gold);
 						resultText=resultText + "\r\n" + giftLabel + giftValue + BoardLayout.selectedIndex;
 						// The coins added equal selectedIndex.
-						int updateGemstome=sharedvalue.loadVerifiedInt(context,"val_goldcoin") + BoardLayout.selectedIndex;
-						sharedvalue.saveVerifiedInt(context,"val_goldcoin", updateGemstome);
+						int goldTotal=sharedvalue.loadVerifiedInt(context,"val_goldcoin") + BoardLayout.selectedIndex;
+						sharedvalue.saveVerifiedInt(context,"val_goldcoin", goldTotal);
 						// Appending this id is what stops resetGame from offering the gift again.
 						String giftIds=giftKey + "id" + worldIndex + stageIndex + roundIndex;
 						sharedvalue.putValue(context,"gift",giftIds);
@@ -3336,14 +3336,14 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 						if(pageIndex*5+newSlot<tileTypes.length) {
 							if (slotIndex==newSlot) {
 								// Tapping the selected slot again switches its type within
-								// tileMax[idx]..tileMax[idx+1]-1, so tileMax needs one entry more
+								// typeBounds[idx]..typeBounds[idx+1]-1, so typeBounds needs one entry more
 								// than tileTypes. Every range here holds one or two types:
 								// position 1 toggles between 1 and 2, and position 0 stays 0.
 								int idx=newSlot+pageIndex*5;
-								if(tileTypes[idx]<tileMax[idx+1]-1) {
+								if(tileTypes[idx]<typeBounds[idx+1]-1) {
 									tileTypes[idx]=tileTypes[idx]+1;
 								}
-								else if (tileTypes[idx]>tileMax[idx]) {
+								else if (tileTypes[idx]>typeBounds[idx]) {
 									tileTypes[idx]=tileTypes[idx]-1;
 								}
 							}
@@ -3381,10 +3381,10 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 	}
 
 	@Override
-	public final void surfaceChanged(SurfaceHolder sh, int i, int n, int n2) {}
+	public final void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {}
 
 	@Override
-	public final void surfaceCreated(SurfaceHolder sh) {
+	public final void surfaceCreated(SurfaceHolder surfaceHolder) {
 		running=true;
 		// A new thread starts every time the surface is created.
 		loopThread=new Thread(this);
@@ -3392,7 +3392,7 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 	}
 
 	@Override
-	public final void surfaceDestroyed(SurfaceHolder sh) {
+	public final void surfaceDestroyed(SurfaceHolder surfaceHolder) {
 		// The loop stops after its current pass.
 		running=false;
 	}
@@ -3411,23 +3411,23 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 		// Fits a 1080x1920 design to the width first. At 720x1280 this gives scale 2000, so a 180
 		// icon becomes 120 px.
 		scale=(int)((3000 * w)/1080);
-		int gnHei = (int)((scale * 1920)/3000);
+		int designHeight = (int)((scale * 1920)/3000);
 		// When the design would be at least as tall as the screen, scale is fitted to the height
 		// and the design is centred. Example: at 1200x1920, scale 3333 would give a height of
-		// 2133, so scale becomes 3000, endWid 1080 and offsetX 60.
-		if(gnHei>=screenHeight) {
+		// 2133, so scale becomes 3000, designWidth 1080 and offsetX 60.
+		if(designHeight>=screenHeight) {
 			scale=(int)((3000 * h)/1920);
-			int endWid=(int)((scale * 1080)/3000);
-			offsetX=(screenWidth-endWid)/2;
+			int designWidth=(int)((scale * 1080)/3000);
+			offsetX=(screenWidth-designWidth)/2;
 			offsetY=0;
-			rightEdge=offsetX+endWid;
+			rightEdge=offsetX+designWidth;
 			bottomEdge=screenHeight;
 		}
 		else {
 			offsetX=0;
 			offsetY=0;
 			rightEdge=screenWidth;
-			bottomEdge=screenHeight-gnHei;
+			bottomEdge=screenHeight-designHeight;
 			// On taller screens the height is stored negative so that no fixed case matches and
 			// the scaled default is used. Example: at 1080x2340, scale stays 3000 and bottomEdge
 			// is 420.
