@@ -77,7 +77,7 @@ public class playgame extends Activity {
         }
         ((ImageButton) findViewById(R.id.btnPlayRun)).setOnClickListener(new StartSmartMonkeyClickListener(this));
         ((ImageButton) findViewById(R.id.btnPlayGame)).setOnClickListener(new OpenSelectClickListener(this));
-        ((ImageButton) findViewById(R.id.btnPlaySetting)).setOnClickListener(new PlayButtonListener(this));
+        ((ImageButton) findViewById(R.id.btnPlaySetting)).setOnClickListener(new SettingsButtonListener(this));
         ((ImageButton) findViewById(R.id.btnPlayQuit)).setOnClickListener(new StoreButtonListener(this));
     }
 }

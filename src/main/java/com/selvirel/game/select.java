@@ -159,7 +159,7 @@ public class select extends Activity {
 			// buttons after this point. The listeners read the level from this id.
 			passButtons[index].setId(index + 1);
 			passButtons[index]
-					.setOnClickListener(new SelectButtonListener(this));
+					.setOnClickListener(new PassLevelListener(this));
 			index = index + 1;
 		}
 

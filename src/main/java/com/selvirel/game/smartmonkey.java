@@ -121,7 +121,7 @@ public class smartmonkey extends Activity {
 			resultMessage.setText(gameView.resultText);
 
 			rightButton
-					.setOnClickListener(new ResumeClickListener(this, dialog));
+					.setOnClickListener(new NextLevelListener(this, dialog));
 		} else if (resultCode == 1) {
 			SoundManager.stopMusic();
 			SoundManager.playLoseSound();
@@ -135,7 +135,7 @@ public class smartmonkey extends Activity {
 			singleExitLabel.setVisibility(View.GONE);
 
 			resultMessage.setText(gameView.resultText);
-			leftButton.setOnClickListener(new SecondChoiceListener(this,
+			leftButton.setOnClickListener(new RetryLevelListener(this,
 					dialog));
 		} else if (resultCode == 2) {
 			SoundManager.stopMusic();
@@ -232,10 +232,10 @@ public class smartmonkey extends Activity {
 
 		// Start a delayed runnable with 1 seconds
 
-		final Runnable startupRunnable = new StartupRunnable(this);
+		final Runnable resultPoller = new ResultPoller(this);
 
 		// 1 * 1000 ms is a delay of one second.
-		handler.postDelayed(startupRunnable, 1 * 1000);
+		handler.postDelayed(resultPoller, 1 * 1000);
 	}
 
 	@Override

@@ -3,10 +3,10 @@ package com.selvirel.game;
 /**
  * Asks the game for its result once a second and opens the result dialog when there is one.
  */
-final class StartupRunnable implements Runnable {
+final class ResultPoller implements Runnable {
     final smartmonkey activity;
 
-    StartupRunnable(smartmonkey activity) {
+    ResultPoller(smartmonkey activity) {
         this.activity = activity;
     }
 

@@ -6,13 +6,13 @@ import android.view.View;
 /**
  * The win dialog's button: on to the next level, then played as the loss dialog's retry plays.
  */
-final class ResumeClickListener implements View.OnClickListener {
+final class NextLevelListener implements View.OnClickListener {
     final smartmonkey activity;
-    private final SecondChoiceListener playLevel;
+    private final RetryLevelListener playLevel;
 
-    ResumeClickListener(smartmonkey activity, AlertDialog alertDialog) {
+    NextLevelListener(smartmonkey activity, AlertDialog alertDialog) {
         this.activity = activity;
-        this.playLevel = new SecondChoiceListener(activity, alertDialog);
+        this.playLevel = new RetryLevelListener(activity, alertDialog);
     }
 
     public final void onClick(View view) {

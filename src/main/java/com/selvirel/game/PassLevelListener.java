@@ -3,7 +3,7 @@ package com.selvirel.game;
 import android.graphics.Color;
 import android.view.View;
 
-final class SelectButtonListener implements View.OnClickListener {
+final class PassLevelListener implements View.OnClickListener {
 	final select activity;
 
 	@Override
@@ -33,7 +33,7 @@ final class SelectButtonListener implements View.OnClickListener {
 		activity.passButtons[pass - 1].setTextColor(Color.RED);
 	}
 
-	SelectButtonListener(final select activity) {
+	PassLevelListener(final select activity) {
 		super();
 		this.activity = activity;
 	}

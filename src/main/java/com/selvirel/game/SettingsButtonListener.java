@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Opens the settings dialog of the playgame screen.
  */
-final class PlayButtonListener implements View.OnClickListener {
+final class SettingsButtonListener implements View.OnClickListener {
 	final playgame game;
 
 	@Override
@@ -13,7 +13,7 @@ final class PlayButtonListener implements View.OnClickListener {
 		game.showSettingsDialog();
 	}
 
-	PlayButtonListener(final playgame game) {
+	SettingsButtonListener(final playgame game) {
 		super();
 		this.game = game;
 	}

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * The loss dialog's button: the same level again.
  */
-final class SecondChoiceListener implements View.OnClickListener {
+final class RetryLevelListener implements View.OnClickListener {
     final smartmonkey activity;
     private final AlertDialog dialog;
 
-    SecondChoiceListener(smartmonkey activity, AlertDialog alertDialog) {
+    RetryLevelListener(smartmonkey activity, AlertDialog alertDialog) {
         this.activity = activity;
         this.dialog = alertDialog;
     }
@@ -19,7 +19,7 @@ final class SecondChoiceListener implements View.OnClickListener {
         this.dialog.cancel();
         this.activity.gameView.resetGame();
         SoundManager.startMusic();
-        this.activity.handler.postDelayed(new StartupRunnable(this.activity), 1000);
+        this.activity.handler.postDelayed(new ResultPoller(this.activity), 1000);
     }
 
 }
