@@ -20,7 +20,7 @@ final class SoundManager {
     }
 
     private static float volume() {
-        return Math.min(((Integer) sharedvalue.sizeSetting).intValue() / VOLUME_MAX, 1f);
+        return Math.min((Integer) sharedvalue.sizeSetting / VOLUME_MAX, 1f);
     }
 
     static void init(Context context) {
@@ -40,7 +40,7 @@ final class SoundManager {
     }
 
     static void startMusic() {
-        if (music != null && ((Boolean) sharedvalue.musicOn).booleanValue()) {
+        if (music != null && (Boolean) sharedvalue.musicOn) {
             music.setVolume(volume(), volume());
             music.start();
         }
@@ -54,7 +54,7 @@ final class SoundManager {
     }
 
     private static void play(int sound) {
-        if (((Boolean) sharedvalue.soundOn).booleanValue()) {
+        if ((Boolean) sharedvalue.soundOn) {
             soundPool.play(sound, volume(), volume(), 1, 0, 1f);
         }
     }

@@ -29,7 +29,7 @@ public class iqhero extends Activity {
         alertDialog.show();
         Window window = alertDialog.getWindow();
         window.setContentView(R.layout.popupbox);
-        ImageButton popButton = (ImageButton) window.findViewById(R.id.popup_ok);
+        ImageButton popButton = window.findViewById(R.id.popup_ok);
         ((TextView) window.findViewById(R.id.popup_title)).setText(dialogTitle);
         ((TextView) window.findViewById(R.id.popup_text)).setText(dialogMessage);
         popButton.setOnClickListener(new DismissDialogClickListener(this, alertDialog));
@@ -55,18 +55,18 @@ public class iqhero extends Activity {
         sharedvalue.setValidated(countryCode.startsWith("zh") || countryCode.endsWith("zh"));
         sharedvalue.checkSale(this.context);
         this.mode = ((Integer) sharedvalue.saleFlag).intValue();
-        ImageView goldCoin = (ImageView) findViewById(R.id.goldcoin);
-        ImageView goldDollar = (ImageView) findViewById(R.id.golddollar);
+        ImageView goldCoin = findViewById(R.id.goldcoin);
+        ImageView goldDollar = findViewById(R.id.golddollar);
         if (this.mode == 0) {
             goldDollar.setVisibility(View.GONE);
         } else if (this.mode == 1) {
             goldCoin.setVisibility(View.GONE);
         }
-        this.closeButton = (ImageButton) findViewById(R.id.btnPlayNormal);
+        this.closeButton = findViewById(R.id.btnPlayNormal);
         this.closeButton.setEnabled(true);
         this.closeButton.setOnClickListener(new OpenGameClickListener(this));
-        ((ImageButton) findViewById(R.id.btnPlayHow)).setOnClickListener(new HelpClickListener(this));
-        ((ImageButton) findViewById(R.id.btnPlayAbout)).setOnClickListener(new InfoClickListener(this));
-        ((ImageButton) findViewById(R.id.btnPlayBuy)).setOnClickListener(new OpenBuyGoldClickListener(this));
+        findViewById(R.id.btnPlayHow).setOnClickListener(new HelpClickListener(this));
+        findViewById(R.id.btnPlayAbout).setOnClickListener(new InfoClickListener(this));
+        findViewById(R.id.btnPlayBuy).setOnClickListener(new OpenBuyGoldClickListener(this));
     }
 }

@@ -37,27 +37,27 @@ public class playgame extends Activity {
         dialog.show();
         Window window = dialog.getWindow();
         window.setContentView(R.layout.settings);
-        ImageButton settingsButton = (ImageButton) window.findViewById(R.id.settings_ok);
-        RadioButton musicOn = (RadioButton) window.findViewById(R.id.settings_music_on);
-        RadioButton musicOff = (RadioButton) window.findViewById(R.id.settings_music_off);
-        RadioButton soundOn = (RadioButton) window.findViewById(R.id.settings_sound_on);
-        RadioButton soundOff = (RadioButton) window.findViewById(R.id.settings_sound_off);
-        SeekBar volume = (SeekBar) window.findViewById(R.id.settings_volume);
-        if (((Boolean) sharedvalue.musicOn).booleanValue()) {
+        ImageButton settingsButton = window.findViewById(R.id.settings_ok);
+        RadioButton musicOn = window.findViewById(R.id.settings_music_on);
+        RadioButton musicOff = window.findViewById(R.id.settings_music_off);
+        RadioButton soundOn = window.findViewById(R.id.settings_sound_on);
+        RadioButton soundOff = window.findViewById(R.id.settings_sound_off);
+        SeekBar volume = window.findViewById(R.id.settings_volume);
+        if ((Boolean) sharedvalue.musicOn) {
             musicOn.setChecked(true);
             musicOff.setChecked(false);
         } else {
             musicOn.setChecked(false);
             musicOff.setChecked(true);
         }
-        if (((Boolean) sharedvalue.soundOn).booleanValue()) {
+        if ((Boolean) sharedvalue.soundOn) {
             soundOn.setChecked(true);
             soundOff.setChecked(false);
         } else {
             soundOn.setChecked(false);
             soundOff.setChecked(true);
         }
-        volume.setProgress(((Integer) sharedvalue.sizeSetting).intValue());
+        volume.setProgress((Integer) sharedvalue.sizeSetting);
         settingsButton.setOnClickListener(new SettingsSaveListener(this, musicOn, soundOn, volume, dialog));
     }
 
@@ -68,16 +68,16 @@ public class playgame extends Activity {
         setContentView(R.layout.playgame);
         this.context = this;
         this.mode = ((Integer) sharedvalue.saleFlag).intValue();
-        ImageView goldCoin = (ImageView) findViewById(R.id.goldcoin);
-        ImageView goldDollar = (ImageView) findViewById(R.id.golddollar);
+        ImageView goldCoin = findViewById(R.id.goldcoin);
+        ImageView goldDollar = findViewById(R.id.golddollar);
         if (this.mode == 0) {
             goldDollar.setVisibility(View.GONE);
         } else if (this.mode == 1) {
             goldCoin.setVisibility(View.GONE);
         }
-        ((ImageButton) findViewById(R.id.btnPlayRun)).setOnClickListener(new StartSmartMonkeyClickListener(this));
-        ((ImageButton) findViewById(R.id.btnPlayGame)).setOnClickListener(new OpenSelectClickListener(this));
-        ((ImageButton) findViewById(R.id.btnPlaySetting)).setOnClickListener(new SettingsButtonListener(this));
-        ((ImageButton) findViewById(R.id.btnPlayQuit)).setOnClickListener(new StoreButtonListener(this));
+        findViewById(R.id.btnPlayRun).setOnClickListener(new StartSmartMonkeyClickListener(this));
+        findViewById(R.id.btnPlayGame).setOnClickListener(new OpenSelectClickListener(this));
+        findViewById(R.id.btnPlaySetting).setOnClickListener(new SettingsButtonListener(this));
+        findViewById(R.id.btnPlayQuit).setOnClickListener(new StoreButtonListener(this));
     }
 }

@@ -102,37 +102,37 @@ public class select extends Activity {
 		door = bestDoor;
 		wind = bestWind;
 
-		passButtons[0] = (Button) findViewById(R.id.Level1);
-		passButtons[1] = (Button) findViewById(R.id.Level2);
-		passButtons[2] = (Button) findViewById(R.id.Level3);
-		passButtons[3] = (Button) findViewById(R.id.Level4);
-		passButtons[4] = (Button) findViewById(R.id.Level5);
-		passButtons[5] = (Button) findViewById(R.id.Level6);
-		passButtons[6] = (Button) findViewById(R.id.Level7);
-		passButtons[7] = (Button) findViewById(R.id.Level8);
-		passButtons[8] = (Button) findViewById(R.id.Level9);
+		passButtons[0] = findViewById(R.id.Level1);
+		passButtons[1] = findViewById(R.id.Level2);
+		passButtons[2] = findViewById(R.id.Level3);
+		passButtons[3] = findViewById(R.id.Level4);
+		passButtons[4] = findViewById(R.id.Level5);
+		passButtons[5] = findViewById(R.id.Level6);
+		passButtons[6] = findViewById(R.id.Level7);
+		passButtons[7] = findViewById(R.id.Level8);
+		passButtons[8] = findViewById(R.id.Level9);
 
-		doorButtons[0] = (Button) findViewById(R.id.DoorLevel1);
-		doorButtons[1] = (Button) findViewById(R.id.DoorLevel2);
-		doorButtons[2] = (Button) findViewById(R.id.DoorLevel3);
-		doorButtons[3] = (Button) findViewById(R.id.DoorLevel4);
-		doorButtons[4] = (Button) findViewById(R.id.DoorLevel5);
-		doorButtons[5] = (Button) findViewById(R.id.DoorLevel6);
-		doorButtons[6] = (Button) findViewById(R.id.DoorLevel7);
-		doorButtons[7] = (Button) findViewById(R.id.DoorLevel8);
-		doorButtons[8] = (Button) findViewById(R.id.DoorLevel9);
+		doorButtons[0] = findViewById(R.id.DoorLevel1);
+		doorButtons[1] = findViewById(R.id.DoorLevel2);
+		doorButtons[2] = findViewById(R.id.DoorLevel3);
+		doorButtons[3] = findViewById(R.id.DoorLevel4);
+		doorButtons[4] = findViewById(R.id.DoorLevel5);
+		doorButtons[5] = findViewById(R.id.DoorLevel6);
+		doorButtons[6] = findViewById(R.id.DoorLevel7);
+		doorButtons[7] = findViewById(R.id.DoorLevel8);
+		doorButtons[8] = findViewById(R.id.DoorLevel9);
 
-		windButtons[0] = (Button) findViewById(R.id.WindLevel1);
-		windButtons[1] = (Button) findViewById(R.id.WindLevel2);
-		windButtons[2] = (Button) findViewById(R.id.WindLevel3);
-		windButtons[3] = (Button) findViewById(R.id.WindLevel4);
-		windButtons[4] = (Button) findViewById(R.id.WindLevel5);
-		windButtons[5] = (Button) findViewById(R.id.WindLevel6);
-		windButtons[6] = (Button) findViewById(R.id.WindLevel7);
-		windButtons[7] = (Button) findViewById(R.id.WindLevel8);
-		windButtons[8] = (Button) findViewById(R.id.WindLevel9);
+		windButtons[0] = findViewById(R.id.WindLevel1);
+		windButtons[1] = findViewById(R.id.WindLevel2);
+		windButtons[2] = findViewById(R.id.WindLevel3);
+		windButtons[3] = findViewById(R.id.WindLevel4);
+		windButtons[4] = findViewById(R.id.WindLevel5);
+		windButtons[5] = findViewById(R.id.WindLevel6);
+		windButtons[6] = findViewById(R.id.WindLevel7);
+		windButtons[7] = findViewById(R.id.WindLevel8);
+		windButtons[8] = findViewById(R.id.WindLevel9);
 
-		ImageButton startButton = (ImageButton) findViewById(R.id.btn_StartGame);
+		ImageButton startButton = findViewById(R.id.btn_StartGame);
 
 		index = 0;
 

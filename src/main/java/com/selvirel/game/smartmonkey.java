@@ -75,32 +75,32 @@ public class smartmonkey extends Activity {
 		// that window.
 		window.setContentView(R.layout.result_content);
 
-		final ImageView singleImage = (ImageView) window
+		final ImageView singleImage = window
 				.findViewById(R.id.single_image);
-		final ImageButton singleRestartButton = (ImageButton) window
+		final ImageButton singleRestartButton = window
 				.findViewById(R.id.btn_single_restart);
-		final ImageButton singleExitButton = (ImageButton) window
+		final ImageButton singleExitButton = window
 				.findViewById(R.id.btn_single_exit);
-		final TextView singleRestartLabel = (TextView) window
+		final TextView singleRestartLabel = window
 				.findViewById(R.id.restart_text);
-		final TextView singleExitLabel = (TextView) window
+		final TextView singleExitLabel = window
 				.findViewById(R.id.exit_reslut);
 
-		final ImageView leftImage = (ImageView) window
+		final ImageView leftImage = window
 				.findViewById(R.id.left_image);
-		final ImageButton leftButton = (ImageButton) window
+		final ImageButton leftButton = window
 				.findViewById(R.id.btn_left);
-		final TextView leftLabel = (TextView) window
+		final TextView leftLabel = window
 				.findViewById(R.id.left_text);
 
-		final ImageView rightImage = (ImageView) window
+		final ImageView rightImage = window
 				.findViewById(R.id.right_image);
-		final ImageButton rightButton = (ImageButton) window
+		final ImageButton rightButton = window
 				.findViewById(R.id.btn_right);
-		final TextView rightLabel = (TextView) window
+		final TextView rightLabel = window
 				.findViewById(R.id.right_text);
 
-		final TextView resultMessage = (TextView) window
+		final TextView resultMessage = window
 				.findViewById(R.id.result_msg);
 
 		// 0 is a win and keeps the right button, 1 is a loss and keeps the left one, and 2 comes
