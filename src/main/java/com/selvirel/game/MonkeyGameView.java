@@ -633,18 +633,18 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 		switch (slot) {
 		case 0:
 			if (slotLevel[0] < 0) {
-				canvas.drawBitmap(itemImages[0+27], null, leftArrowRect, null);
+				canvas.drawBitmap(itemImages[27], null, leftArrowRect, null);
 			}
 			else if (slotLevel[0] > 0) {
-				canvas.drawBitmap(itemImages[0+27], null, rightArrowRect, null);
+				canvas.drawBitmap(itemImages[27], null, rightArrowRect, null);
 			}
 			break;
 		case 1:
 			if (slotLevel[1] < 0) {
-				canvas.drawBitmap(itemImages[1+27], null, leftArrowRect, null);
+				canvas.drawBitmap(itemImages[28], null, leftArrowRect, null);
 			}
 			else if (slotLevel[1] > 0) {
-				canvas.drawBitmap(itemImages[1+27], null, rightArrowRect, null);
+				canvas.drawBitmap(itemImages[28], null, rightArrowRect, null);
 			}
 			break;
 		case 2:
@@ -1020,9 +1020,8 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 				}
 			}
 			cellData=newCellData;
-			int drawCount=cellCount;
 			int refCount=idList.length;
-			cellCount=drawCount-refCount;
+			cellCount=cellCount-refCount;
 			int[] newIndices=new int[100];
 			RectF[] newRects=new RectF[100];
 			int nextIndex=0;
@@ -1320,7 +1319,7 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 	 */
 	private String getRankText (int score) {
 		String finalResult=null;
-		switch ((int)Math.floor(score/20)) {
+		switch (score/20) {
 		case 0:
 			finalResult=getResources().getString(R.string.rank_0);
 			break;
@@ -1363,17 +1362,15 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 	 * active, so an empty list cannot count as cleared.
 	 */
 	private boolean isBoardCleared() {
-		boolean allCompleted=false;
 		for(int n=0;n<10;n++) {
 			if(cellStates[n]==0) {
 				break;
 			}
 			else if(cellStates[n]!=2) {
-				return allCompleted;
+				return false;
 			}
 		}
-		allCompleted=true;
-		return allCompleted;
+		return true;
 	}
 	
 	/**
@@ -3410,14 +3407,14 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 		screenHeight=h;
 		// Fits a 1080x1920 design to the width first. At 720x1280 this gives scale 2000, so a 180
 		// icon becomes 120 px.
-		scale=(int)((3000 * w)/1080);
-		int designHeight = (int)((scale * 1920)/3000);
+		scale=3000 * w / 1080;
+		int designHeight = scale * 1920 / 3000;
 		// When the design would be at least as tall as the screen, scale is fitted to the height
 		// and the design is centred. Example: at 1200x1920, scale 3333 would give a height of
 		// 2133, so scale becomes 3000, designWidth 1080 and offsetX 60.
 		if(designHeight>=screenHeight) {
-			scale=(int)((3000 * h)/1920);
-			int designWidth=(int)((scale * 1080)/3000);
+			scale=3000 * h / 1920;
+			int designWidth=scale * 1080 / 3000;
 			offsetX=(screenWidth-designWidth)/2;
 			offsetY=0;
 			rightEdge=offsetX+designWidth;

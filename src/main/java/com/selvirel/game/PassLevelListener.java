@@ -22,9 +22,9 @@ final class PassLevelListener implements View.OnClickListener {
 			activity.wind = activity.bestWind;
 		} else {
 			activity.pass = id;
-			// This chained assignment starts any other pass at door 1 and wind 1.
-			activity.door = id = 1;
-			activity.wind = id;
+			// Any other pass starts at door 1 and wind 1.
+			activity.door = 1;
+			activity.wind = 1;
 		}
 
 		activity.updateDoorButtons();

@@ -120,7 +120,7 @@ public class buygold extends Activity implements InitCallbackListener, OrderRece
         this.payPalReady = true;
         this.umiReady = true;
         String prefix = getResources().getString(R.string.gold_prefix);
-        this.goldText.setText(new StringBuilder(String.valueOf(prefix)).append(total).toString());
+        this.goldText.setText(prefix + total);
     }
 
     public final void purchasePayPal(int pack) {
@@ -213,7 +213,7 @@ public class buygold extends Activity implements InitCallbackListener, OrderRece
         String prefix = getResources().getString(R.string.gold_prefix);
         int amount = sharedvalue.loadVerifiedInt(this.context, "val_goldcoin");
         this.goldText = findViewById(R.id.BuyGoldText);
-        this.goldText.setText(new StringBuilder(String.valueOf(prefix)).append(amount).toString());
+        this.goldText.setText(prefix + amount);
         findViewById(R.id.BuyGoldDone).setOnClickListener(new CloseClickListener(this));
         findViewById(R.id.orderTextButton).setOnClickListener(new HideResultClickListener(this));
         this.paymentGroup.setOnCheckedChangeListener(new PaymentMethodListener(this));

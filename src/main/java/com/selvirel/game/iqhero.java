@@ -42,7 +42,6 @@ public class iqhero extends Activity {
         setContentView(R.layout.main);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         this.context = this;
-        getApplicationContext();
         TelephonyManager tm = (TelephonyManager) getSystemService("phone");
         String deviceId = "" + tm.getDeviceId();
         String simSerial = "" + tm.getSimSerialNumber();

@@ -185,17 +185,14 @@ public class store extends Activity {
 
 			nameText.setText(itemName);
 			descriptionText.setText(itemDescription);
-			goldText.setText(new StringBuilder(String.valueOf(goldCoins))
-					.toString());
-			propCountText.setText(new StringBuilder(String
-					.valueOf(propCounts[item])).toString());
+			goldText.setText(String.valueOf(goldCoins));
+			propCountText.setText(String.valueOf(propCounts[item]));
 			// setText fires the QuantityWatcher before quantity and totalCost are reset on the
 			// next lines.
 			quantityInput.setText("1");
 			quantity = 1;
 			totalCost = prices[item] * quantity;
-			totalText.setText(new StringBuilder(String.valueOf(totalCost))
-					.toString());
+			totalText.setText(String.valueOf(totalCost));
 		}
 
 		// Once bought, the exit button and the sixth menu label stay hidden in both modes.
@@ -252,19 +249,12 @@ public class store extends Activity {
 		ImageButton propThreeButton = findViewById(R.id.buyitem3);
 		propThreeButton.setOnClickListener(new BuyItemClickListener(this));
 		exitButton.setOnClickListener(new CloseClickListener(this));
-		// menuItem1..6 are the same views as menuLabelA..F.
-		TextView menuStoreText = findViewById(R.id.menuItem1);
-		menuStoreText.setOnClickListener(new StoreClickListener(this));
-		TextView menuItemOne = findViewById(R.id.menuItem2);
-		menuItemOne.setOnClickListener(new StoreClickListener(this, 2));
-		TextView menuItemTwo = findViewById(R.id.menuItem3);
-		menuItemTwo.setOnClickListener(new StoreClickListener(this, 3));
-		TextView menuItemThree = findViewById(R.id.menuItem4);
-		menuItemThree.setOnClickListener(new StoreClickListener(this, 4));
-		TextView menuItemFour = findViewById(R.id.menuItem5);
-		menuItemFour.setOnClickListener(new StoreClickListener(this, 5));
-		TextView menuItemFive = findViewById(R.id.menuItem6);
-		menuItemFive.setOnClickListener(new StoreClickListener(this, 0));
+		menuLabelA.setOnClickListener(new StoreClickListener(this));
+		menuLabelB.setOnClickListener(new StoreClickListener(this, 2));
+		menuLabelC.setOnClickListener(new StoreClickListener(this, 3));
+		menuLabelD.setOnClickListener(new StoreClickListener(this, 4));
+		menuLabelE.setOnClickListener(new StoreClickListener(this, 5));
+		menuLabelF.setOnClickListener(new StoreClickListener(this, 0));
 		quantityInput.addTextChangedListener(new QuantityWatcher(this));
 		minusButton.setOnClickListener(new DecreaseListener(this));
 		plusButton.setOnClickListener(new IncreaseListener(this));
