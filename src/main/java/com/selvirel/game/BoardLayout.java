@@ -20,7 +20,7 @@ public final class BoardLayout {
     */
    public static RectF selectRect = new RectF(0.0F, 0.0F, 0.0F, 0.0F);
    public static RectF selectInnerRect = new RectF(0.0F, 0.0F, 0.0F, 0.0F);
-   public static int pieceColor;
+   public static int backgroundColor;
    public static int[] pieceCounts;
    public static int[] sizes;
    public static int placedCount;
@@ -31,7 +31,7 @@ public final class BoardLayout {
    static {
       // Same color as colorIndex 1. It stays in effect until setupLevel receives a colorIndex in 1
       // to 9.
-      pieceColor = Color.rgb(250, 230, 60);
+      backgroundColor = Color.rgb(250, 230, 60);
       // setPieceCounts overwrites all ten entries on every level in range, so these defaults last
       // only until the first such level.
       pieceCounts = new int[]{5, 5, 5, 5, 5, 2, 2, 2, 2, 2};
@@ -82,38 +82,38 @@ public final class BoardLayout {
 
    /**
     * Rebuilds all layout state for one chapter and level. left is the pixel x offset added to
-    * every rect, and width is the scale that grid units are converted with.
+    * every rect, and gridScale is the scale that grid units are converted with.
     */
-   public static void setupLevel(int colorIndex, int chapter, int level, int left, int width) {
-      // A colorIndex outside 1 to 9 matches no case and leaves pieceColor as the previous call or
-      // the static default set it.
+   public static void setupLevel(int colorIndex, int chapter, int level, int left, int gridScale) {
+      // A colorIndex outside 1 to 9 matches no case and leaves backgroundColor as the previous call
+      // or the static default set it.
       switch(colorIndex) {
       case 1:
-         pieceColor = Color.rgb(250, 230, 60);
+         backgroundColor = Color.rgb(250, 230, 60);
          break;
       case 2:
-         pieceColor = Color.rgb(255, 96, 96);
+         backgroundColor = Color.rgb(255, 96, 96);
          break;
       case 3:
-         pieceColor = Color.rgb(252, 235, 166);
+         backgroundColor = Color.rgb(252, 235, 166);
          break;
       case 4:
-         pieceColor = Color.rgb(255, 192, 203);
+         backgroundColor = Color.rgb(255, 192, 203);
          break;
       case 5:
-         pieceColor = Color.rgb(255, 165, 0);
+         backgroundColor = Color.rgb(255, 165, 0);
          break;
       case 6:
-         pieceColor = Color.rgb(204, 170, 136);
+         backgroundColor = Color.rgb(204, 170, 136);
          break;
       case 7:
-         pieceColor = Color.rgb(219, 112, 219);
+         backgroundColor = Color.rgb(219, 112, 219);
          break;
       case 8:
-         pieceColor = Color.rgb(255, 255, 55);
+         backgroundColor = Color.rgb(255, 255, 55);
          break;
       case 9:
-         pieceColor = Color.rgb(177, 221, 92);
+         backgroundColor = Color.rgb(177, 221, 92);
       }
 
       // Only indices 0 to 4 of slotRects and faceRects are reset here. baseRects, slotValues and
@@ -131,16 +131,16 @@ public final class BoardLayout {
       faceRects[4] = new RectF(0.0F, 0.0F, 0.0F, 0.0F);
       // offsetX and scale are stored before the sizes and before any selectSlot or addPiece call,
       // because all of those read them. Moving these lines down would compute every rect and size
-      // from the previous level's width.
+      // from the previous level's scale.
       offsetX = left;
-      scale = width;
+      scale = gridScale;
       // placedCount restarts at 0 because addPiece only increments it. Without this reset the
       // count would add onto the previous level's.
       placedCount = 0;
       selectedIndex = 0;
-      // Each size is a fixed length in the same 1/3000 units, truncated. With width 1500: 55 gives
-      // 27, 185 gives 92, 40 gives 20, 200 gives 100, 120 gives 60 and 15 gives 7. Only entries 0
-      // to 16 are written; entries 17 to 20 of the 21-entry array stay 0.
+      // Each size is a fixed length in the same 1/3000 units, truncated. With gridScale 1500: 55
+      // gives 27, 185 gives 92, 40 gives 20, 200 gives 100, 120 gives 60 and 15 gives 7. Only
+      // entries 0 to 16 are written; entries 17 to 20 of the 21-entry array stay 0.
       sizes[0] = 55 * scale / 3000;
       sizes[1] = 55 * scale / 3000;
       sizes[2] = 185 * scale / 3000;

@@ -436,7 +436,7 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 	 * more from finishGame in mode 1.
 	 */
 	private void drawGame(Canvas canvas) {
-		canvas.drawColor(BoardLayout.pieceColor);
+		canvas.drawColor(BoardLayout.backgroundColor);
 		for(int i=0;i<10;i++) {
 			if(cellStates[i]==0) {
 				break;
