@@ -107,7 +107,7 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 	 * Rows in use in cellData. Row 0 is the ground, so the count starts at 1.
 	 */
 	private int cellCount=1;
-	// per placed piece: [0],[1] x range, [2] top, [3],[4] inner x range, [5] bottom, [6] weight, [7] balance offset, [8] dropped index, [9] layout index, [10] origin x
+	// per placed piece: [0],[1] x range, [2] top, [3],[4] inner x range, [5] bottom, [6] weight, [7] balance offset, [8] dropped index, [9] shape index, [10] origin x
 	private int[][] cellData=new int[100][11];
 	/**
 	 * Lower bounds of the types each tray position may switch between. The last entry is the upper
@@ -120,7 +120,7 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 	 * offset, [3],[4] top surface, [5] centre-of-mass offset, [6] strip height (0 means a plain
 	 * box), [7..26] x ranges of ten strips.
 	 */
-	private int[][] levelLayout=new int[][]{
+	private int[][] pieceShapes=new int[][]{
 			new int[]{14400,30,30,30,150,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0},
 			new int[]{12800,50,10,50,130,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0},
 			new int[]{12800,10,50,10,170,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0},
@@ -736,29 +736,29 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 				boolean hit=false;
 				// A strip height of 0 in column 6 means a plain box. Otherwise both shapes are cut
 				// into ten horizontal strips and compared strip by strip.
-				if(levelLayout[targetId][6]==0) {
+				if(pieceShapes[targetId][6]==0) {
 					hit=overlapsCell(leftEdge,rightEdge,dropY,bottomY,i,0,0);
 				}
 				else {
 					int refId=cellData[i][9];
-					if(levelLayout[refId][6]!=0) {
+					if(pieceShapes[refId][6]!=0) {
 						for(int row=0;row<10;row++) {
 							int col=row*2+7;
-							int x1=originX+levelLayout[targetId][col]*scale/3000;
-							int x2=originX+levelLayout[targetId][col+1]*scale/3000;
+							int x1=originX+pieceShapes[targetId][col]*scale/3000;
+							int x2=originX+pieceShapes[targetId][col+1]*scale/3000;
 							// Strip row runs from dropY+row*step to dropY+(row+1)*step, as in
 							// overlapsCell.
-							int y1=dropY+row*levelLayout[targetId][6]*scale/3000;
-							int y2=dropY+(row+1)*levelLayout[targetId][6]*scale/3000;
+							int y1=dropY+row*pieceShapes[targetId][6]*scale/3000;
+							int y2=dropY+(row+1)*pieceShapes[targetId][6]*scale/3000;
 							for(int sub=0;sub<10;sub++) {
 								int si=sub*2+7;
-								int sx1=cellData[i][10]+levelLayout[refId][si]*scale/3000;
-								int sx2=cellData[i][10]+levelLayout[refId][si+1]*scale/3000;
+								int sx1=cellData[i][10]+pieceShapes[refId][si]*scale/3000;
+								int sx2=cellData[i][10]+pieceShapes[refId][si+1]*scale/3000;
 								// The stored row's strips are uniform: strip sub runs from
 								// top+sub*step to top+(sub+1)*step, placed at the row's origin
 								// [10].
-								int sy1=cellData[i][2]+levelLayout[refId][6]*sub*scale/3000;
-								int sy2=cellData[i][2]+(sub+1)*levelLayout[refId][6]*scale/3000;
+								int sy1=cellData[i][2]+pieceShapes[refId][6]*sub*scale/3000;
+								int sy2=cellData[i][2]+(sub+1)*pieceShapes[refId][6]*scale/3000;
 								if(sx2>x1 && sx1<x2 && sy2>y1 && sy1<y2) {
 									hit=true;
 									break;
@@ -794,7 +794,7 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 					int hitTop=(int)hitBoxes[i].top;
 					int hitBottom=(int)hitBoxes[i].bottom;
 					int targetId=cellIndex;
-					if(levelLayout[targetId][6]==0) {
+					if(pieceShapes[targetId][6]==0) {
 						if(rightEdge>hitLeft && leftEdge<hitRight && bottomY>hitTop && dropY<hitBottom) {
 							blocked=true;
 							break;
@@ -803,10 +803,10 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 					else {
 						for(int shapeRow=0;shapeRow<10;shapeRow++) {
 							int si=shapeRow*2+7;
-							int sx1=originX+levelLayout[targetId][si]*scale/3000;
-							int sx2=originX+levelLayout[targetId][si+1]*scale/3000;
-							int sy1=dropY+levelLayout[targetId][6]*shapeRow*scale/3000;
-							int sy2=dropY+levelLayout[targetId][6]*(shapeRow+1)*scale/3000;
+							int sx1=originX+pieceShapes[targetId][si]*scale/3000;
+							int sx2=originX+pieceShapes[targetId][si+1]*scale/3000;
+							int sy1=dropY+pieceShapes[targetId][6]*shapeRow*scale/3000;
+							int sy2=dropY+pieceShapes[targetId][6]*(shapeRow+1)*scale/3000;
 							if(sx2>hitLeft && sx1<hitRight && sy2>hitTop && sy1<hitBottom) {
 								blocked=true;
 								break;
@@ -832,17 +832,17 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 	}
 
 	/**
-	 * With originX 0, cellId is a cellData row: the shape is that row's layout [9], placed at its
-	 * origin [10] and top [2]. Otherwise cellId is a levelLayout index placed at (originX, originY).
-	 * Example: layout 3 at scale 3000 has strip 0 covering origin+30..origin+114 in x and 0..12 in
+	 * With originX 0, cellId is a cellData row: the shape is that row's [9], placed at its
+	 * origin [10] and top [2]. Otherwise cellId is a pieceShapes index placed at (originX, originY).
+	 * Example: shape 3 at scale 3000 has strip 0 covering origin+30..origin+114 in x and 0..12 in
 	 * y.
 	 */
 	private boolean overlapsCell(int testLeft,int testRight,int testTop,int testBottom,int cellId,int originX,int originY) {
-		int layoutId=cellId;
+		int shapeId=cellId;
 		if(originX==0) {
-			layoutId=cellData[cellId][9];
+			shapeId=cellData[cellId][9];
 		}
-		if(levelLayout[layoutId][6]!=0) {
+		if(pieceShapes[shapeId][6]!=0) {
 			int baseX=originX;
 			int baseY=originY;
 			if(originX==0) {
@@ -851,10 +851,10 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 			}
 			for(int row=0;row<10;row++) {
 				int si=row*2+7;
-				int x1=baseX+levelLayout[layoutId][si]*scale/3000;
-				int x2=baseX+levelLayout[layoutId][si+1]*scale/3000;
-				int y1=baseY+levelLayout[layoutId][6]*row*scale/3000;
-				int y2=baseY+(row+1)*levelLayout[layoutId][6]*scale/3000;
+				int x1=baseX+pieceShapes[shapeId][si]*scale/3000;
+				int x2=baseX+pieceShapes[shapeId][si+1]*scale/3000;
+				int y1=baseY+pieceShapes[shapeId][6]*row*scale/3000;
+				int y2=baseY+(row+1)*pieceShapes[shapeId][6]*scale/3000;
 				// The comparisons are strict, so shapes that only share an edge do not overlap.
 				if(x2>testLeft && x1<testRight && y2>testTop && y1<testBottom) {
 					return true;
@@ -948,7 +948,7 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 						chainMoment=chainMoment+gameState[4];
 						pendingCells=null;
 					}
-					// The weights in levelLayout are at least 10 and chainWeight starts from the
+					// The weights in pieceShapes are at least 10 and chainWeight starts from the
 					// dropped row's weight, so the divisor is positive here.
 					int centreX=chainMoment/chainWeight;
 					// The centre of mass lies left of the support's top surface. The pile holds
@@ -1106,7 +1106,7 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 		// Nothing is dropped while the last drop's refusal, fall, collapse or tip is still shown.
 		if (itemCounts[cellIndex] > 0 && gameState[0]==-10) {
 			// From here on, cellIndex holds the tileTypes value rather than the tray position.
-			// That value indexes levelLayout and itemImages alike, and cellRect, validateDropArea
+			// That value indexes pieceShapes and itemImages alike, and cellRect, validateDropArea
 			// and drawGame all read it that way.
 			cellIndex=tileTypes[cellIndex];
 			int dropX = 0;
@@ -1129,12 +1129,12 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 				// runs 440..560, the top surface runs 440..560 and the offset is 0. Type 2, with
 				// an inset of 10, gets a base of 420..580.
 				int halfTile = iconSize * scale / 3000 / 2;
-				int weight = levelLayout[cellIndex][0];
-				int balanceOffset = levelLayout[cellIndex][5] * scale / 3000;
-				int edgeInset = levelLayout[cellIndex][1] * scale / 3000;
-				int shapeStep = levelLayout[cellIndex][2] * scale / 3000;
-				int topLeft = dropX - halfTile + levelLayout[cellIndex][3] * scale / 3000;
-				int topRight = dropX - halfTile + levelLayout[cellIndex][4] * scale / 3000;
+				int weight = pieceShapes[cellIndex][0];
+				int balanceOffset = pieceShapes[cellIndex][5] * scale / 3000;
+				int edgeInset = pieceShapes[cellIndex][1] * scale / 3000;
+				int shapeStep = pieceShapes[cellIndex][2] * scale / 3000;
+				int topLeft = dropX - halfTile + pieceShapes[cellIndex][3] * scale / 3000;
+				int topRight = dropX - halfTile + pieceShapes[cellIndex][4] * scale / 3000;
 				int baseLeft = dropX - halfTile + edgeInset;
 				int baseRight = dropX + halfTile - edgeInset;
 				// centreY+halfTile equals dropY+iconSize-shapeStep, which is the piece's bottom.
@@ -1306,7 +1306,7 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 	}
 	
 	private RectF cellRect (int x,int y) {
-		int topOffset=levelLayout[cellIndex][2]*scale/3000;
+		int topOffset=pieceShapes[cellIndex][2]*scale/3000;
 		int size=iconSize*scale/3000;
 		int left=x-size/2;
 		int top=topOffset+y;
@@ -3129,7 +3129,7 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 		startTime=new Date().getTime();
 		elapsedMs=0L;
 		lastTapTime=0L;
-		// Row 0 is the ground: full width, top at boardTop, layout 1. First pieces land on it, and
+		// Row 0 is the ground: full width, top at boardTop, shape 1. First pieces land on it, and
 		// it never joins a chain or the balance sum.
 		cellData[0][0]=0;
 		cellData[0][1]=screenWidth;
@@ -3333,8 +3333,8 @@ public final class MonkeyGameView extends SurfaceView implements SurfaceHolder.C
 						if(pageIndex*5+newSlot<tileTypes.length) {
 							if (slotIndex==newSlot) {
 								// Tapping the selected slot again switches its type within
-								// typeBounds[idx]..typeBounds[idx+1]-1, so typeBounds needs one entry more
-								// than tileTypes. Every range here holds one or two types:
+								// typeBounds[idx]..typeBounds[idx+1]-1, so typeBounds needs one entry
+								// more than tileTypes. Every range here holds one or two types:
 								// position 1 toggles between 1 and 2, and position 0 stays 0.
 								int idx=newSlot+pageIndex*5;
 								if(tileTypes[idx]<typeBounds[idx+1]-1) {
