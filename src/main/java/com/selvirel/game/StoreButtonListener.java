@@ -9,7 +9,7 @@ final class StoreButtonListener implements View.OnClickListener {
 	@Override
 	public final void onClick(final View view) {
 		// Starts the store activity from the playgame context.
-		final Intent intent = new Intent(game.context, com.selvirel.game.store.class);
+		final Intent intent = new Intent(game.context, store.class);
 		game.startActivity(intent);
 	}
 

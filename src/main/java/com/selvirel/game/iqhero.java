@@ -18,7 +18,7 @@ import java.util.UUID;
 
 public class iqhero extends Activity {
     Context context = null;
-    ImageButton closeButton = null;
+    ImageButton playButton = null;
     int mode = 0;
     String title = "";
     String message = "";
@@ -61,9 +61,9 @@ public class iqhero extends Activity {
         } else if (this.mode == 1) {
             goldCoin.setVisibility(View.GONE);
         }
-        this.closeButton = findViewById(R.id.btnPlayNormal);
-        this.closeButton.setEnabled(true);
-        this.closeButton.setOnClickListener(new OpenGameClickListener(this));
+        this.playButton = findViewById(R.id.btnPlayNormal);
+        this.playButton.setEnabled(true);
+        this.playButton.setOnClickListener(new OpenGameClickListener(this));
         findViewById(R.id.btnPlayHow).setOnClickListener(new HelpClickListener(this));
         findViewById(R.id.btnPlayAbout).setOnClickListener(new InfoClickListener(this));
         findViewById(R.id.btnPlayBuy).setOnClickListener(new OpenBuyGoldClickListener(this));
